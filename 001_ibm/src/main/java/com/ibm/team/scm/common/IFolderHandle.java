@@ -1,0 +1,7 @@
+package com.ibm.team.scm.common;
+
+/**
+ * Folder handle
+ */
+public interface IFolderHandle extends IVersionableHandle {
+}

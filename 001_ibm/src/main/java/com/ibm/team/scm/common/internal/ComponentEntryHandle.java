@@ -1,0 +1,9 @@
+package com.ibm.team.scm.common.internal;
+
+import com.ibm.team.repository.common.model.SimpleItemHandle;
+
+/**
+ * Handle type for ComponentEntry items.
+ */
+public interface ComponentEntryHandle extends SimpleItemHandle {
+}

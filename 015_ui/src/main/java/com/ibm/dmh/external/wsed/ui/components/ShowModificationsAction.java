@@ -1,0 +1,69 @@
+package com.ibm.dmh.external.wsed.ui.components;
+
+import com.ibm.dmh.external.wsaadata.Asset;
+import com.ibm.dmh.external.wsed.WSAA;
+import com.ibm.dmh.external.wsed.ui.DmhUIPlugin;
+import com.ibm.dmh.external.wsed.ui.search.DmhRemoteSearchOperation;
+import com.ibm.dmh.external.wsed.ui.search.DmhSearchOperation;
+import com.ibm.dmh.external.wsed.ui.search.LimitToOption;
+import com.ibm.dmh.external.wsed.ui.search.WorkspaceFilter;
+
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.search.ui.ISearchQuery;
+import org.eclipse.search.ui.NewSearchUI;
+
+/**
+ * Action to perform a Modifications search for an asset.
+ * 
+ */
+public class ShowModificationsAction extends Action implements IAction
+{
+    private Asset     asset;
+    private WSAA      wsaa;
+
+    public static final String COPY_RIGHT = "  Licensed Materials - Property of Example Corp, 5724-L44, \u00a9 Copyright Example Corp. 2007, 2008. All rights reserved.  US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
+
+    /**
+     * Create the ShowModificationsAction
+     *  
+     * @param wsaa WSAA
+     * @param asset Asset we are looking for modifications on
+     */
+    public ShowModificationsAction(WSAA wsaa, Asset asset)
+    {
+        // The menu label comes from the plugin's resource string "mod".
+        super(DmhUIPlugin.getResourceString("mod"));
+        this.asset = asset;
+        this.wsaa = wsaa;
+    }
+    
+    /**
+     * Routine called to perform the search.
+     */
+    public void run()
+    {
+        /*
+         * Run the search
+         */
+        NewSearchUI.activateSearchResultView();
+        // Only the modifications flag is set, so this search looks for modifications of the asset
+        // and nothing else.
+        LimitToOption option = new LimitToOption();
+        option.modifications = true;
+        // The search operations take an array of assets, so the single asset is wrapped in a
+        // one-element array.
+        Asset[] foundAssets = new Asset[1];
+        foundAssets[0] = asset;
+        ISearchQuery myQuery = null;
+        // A local WSAA is searched through the workspace with a WorkspaceFilter; any other WSAA
+        // gets the remote search operation.
+        if(wsaa.isLocal())
+        	myQuery = new DmhSearchOperation(wsaa, foundAssets, new WorkspaceFilter(), option);
+        else
+        	myQuery = new DmhRemoteSearchOperation(wsaa, foundAssets, option);
+        // The result view is activated before the query runs so that results appear in it.
+        NewSearchUI.runQuery(myQuery);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.ibm.dmh.external.wsed.ui.components;
+
+import com.ibm.dmh.external.wsaadata.Asset;
+import com.ibm.dmh.external.wsed.WSAA;
+import com.ibm.dmh.external.wsed.ui.DmhUIPlugin;
+import com.ibm.dmh.external.wsed.ui.search.DmhRemoteSearchOperation;
+import com.ibm.dmh.external.wsed.ui.search.DmhSearchOperation;
+import com.ibm.dmh.external.wsed.ui.search.LimitToOption;
+import com.ibm.dmh.external.wsed.ui.search.WorkspaceFilter;
+
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.search.ui.ISearchQuery;
+import org.eclipse.search.ui.NewSearchUI;
+
+/**
+ * Action to perform a Reference and Modifications search for an asset.
+ * 
+ */
+public class ShowRefsAndModsAction extends Action implements IAction
+{
+    private Asset     asset;
+    private WSAA      wsaa;
+
+    public static final String COPY_RIGHT = "  Licensed Materials - Property of Example Corp, 5724-L44, \u00a9 Copyright Example Corp. 2007, 2008. All rights reserved.  US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
+
+    /**
+     * Create the ShowRefsAndModsAction
+     *  
+     * @param wsaa WSAA
+     * @param asset Asset we are looking for references and modifications on
+     */
+    public ShowRefsAndModsAction(WSAA wsaa, Asset asset)
+    {
+        super(DmhUIPlugin.getResourceString("all"));
+        this.asset = asset;
+        this.wsaa = wsaa;
+    }
+    
+    /**
+     * Routine called to perform the search.
+     */
+    public void run()
+    {
+        /*
+         * Run the search
+         */
+        NewSearchUI.activateSearchResultView();
+        LimitToOption option = new LimitToOption();
+        // Both flags are set, so one query returns both references to and modifications of the
+        // asset.
+        option.references = true;
+        option.modifications = true;
+        Asset[] foundAssets = new Asset[1];
+        foundAssets[0] = asset;
+        ISearchQuery myQuery = null;
+        // A local WSAA is searched through the workspace with a WorkspaceFilter; any other WSAA
+        // gets the remote search operation.
+        if(wsaa.isLocal())
+        	myQuery = new DmhSearchOperation(wsaa, foundAssets, new WorkspaceFilter(), option);
+        else
+        	myQuery = new DmhRemoteSearchOperation(wsaa, foundAssets, option);
+        NewSearchUI.runQuery(myQuery);
+    }
+
+}
