@@ -1,5 +1,7 @@
 package com.ibm.dmh.core.ad;
 
+import com.ibm.dmh.core.Licenses;
+
 /**
  * A list of code analysis artifact type names.
  * 

@@ -1,5 +1,7 @@
 package com.ibm.dmh.core.ad;
 
+import com.ibm.dmh.core.Licenses;
+
 import com.ibm.dmh.core.asset.AssetKey;
 
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package com.ibm.dmh.core.adi;
 
+import com.ibm.dmh.core.Licenses;
+
 /**
  * Static Analysis Data are code analysis results provided by external third-party 
  * tools (static analysis tools) as well as user entered assessment, e.g. using Web UI. 

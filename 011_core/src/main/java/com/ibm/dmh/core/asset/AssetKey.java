@@ -1,5 +1,7 @@
 package com.ibm.dmh.core.asset;
 
+import com.ibm.dmh.core.Licenses;
+
 import java.util.StringTokenizer;
 
 public class AssetKey implements Comparable<AssetKey> {
