@@ -1,5 +1,7 @@
 package com.ibm.dmh.external.wsed;
 
+import com.ibm.dmh.external.wsaadata.Asset;
+
 /**
  * Web Services Edition repository access (WSAA) interface. The class
  * implementing this interface is implemented by the application developer to
@@ -141,4 +143,92 @@ public interface WSAA {
      *                    error condition (e.g. not connected)
      */
     public String getScanStatus(String filename) throws Exception;
+
+    /**
+     * Returns true if the server is the one on this machine.
+     * 
+     * @return true for the local server.
+     */
+    public boolean isLocal();
+
+    /**
+     * Returns the connection given to connect.
+     * 
+     * @return the connection, or null before connect is called.
+     */
+    public Connection getConnection();
+
+    /**
+     * Retrieves the assets matching a query, each with the attribute values
+     * named by the query (all of them if it names none).
+     * 
+     * @param query
+     *                description of the assets to be retrieved.
+     * @return the assets found.
+     * @exception Exception
+     *                    error condition (e.g. not connected).
+     */
+    public Asset[] getAssets(AssetQuery query) throws Exception;
+
+    /**
+     * Retrieves, with their attribute values, the assets that an asset leads
+     * to through the named relationship.
+     * 
+     * @param asset
+     *                the anchor asset.
+     * @param relationshipName
+     *                the relationship name (e.g. "StatementsWhereReferenced").
+     * @return the related assets.
+     * @exception Exception
+     *                    error condition (e.g. not connected).
+     */
+    public Asset[] getRelatedAssets(Asset asset, String relationshipName) throws Exception;
+
+    /**
+     * Replaces the attribute values of an asset with all those the server
+     * holds for it.
+     * 
+     * @param asset
+     *                the asset.
+     * @exception Exception
+     *                    error condition (e.g. not connected).
+     */
+    public void setAllAttributeValues(Asset asset) throws Exception;
+
+    /**
+     * Replaces the relationships of an asset with all those of its asset
+     * type, each with the assets it leads to.
+     * 
+     * @param asset
+     *                the asset.
+     * @exception Exception
+     *                    error condition (e.g. not connected).
+     */
+    public void setAllRelationships(Asset asset) throws Exception;
+
+    /**
+     * Returns the value of one attribute of an asset.
+     * 
+     * @param asset
+     *                the asset (its type and id are used).
+     * @param attributeName
+     *                the attribute name.
+     * @return the value, or null if the asset has no such attribute.
+     * @exception Exception
+     *                    error condition (e.g. not connected).
+     */
+    public String getAttributeValue(Asset asset, String attributeName) throws Exception;
+
+    /**
+     * Performs a cross-system impact analysis seeded with the given assets and
+     * waits until it ends.
+     * 
+     * @param assets
+     *                the seed assets (e.g. data elements).
+     * @return the impact analysis project asset, whose attribute values and
+     *         relationships hold the results.
+     * @exception Exception
+     *                    error condition (e.g. not connected).
+     */
+    public Asset impactAnalysis(Asset[] assets) throws Exception;
 }

@@ -3,11 +3,17 @@ package com.ibm.dmh.external.wsed.impl;
 import com.ibm.dmh.external.services.proxy.WsaaAsset;
 import com.ibm.dmh.external.services.proxy.WsaaAssetAttributeValue;
 import com.ibm.dmh.external.services.proxy.WsaaAssetKey;
+import com.ibm.dmh.external.services.proxy.WsaaAssetType;
 import com.ibm.dmh.external.services.proxy.WsaaAuthToken;
 import com.ibm.dmh.external.services.proxy.WsaaPagingData;
 import com.ibm.dmh.external.services.proxy.WsaaQuery;
 import com.ibm.dmh.external.services.proxy.WsaaService;
 import com.ibm.dmh.external.services.proxy.WsaaServiceServiceLocator;
+import com.ibm.dmh.external.wsaadata.Asset;
+import com.ibm.dmh.external.wsaadata.AttributeValue;
+import com.ibm.dmh.external.wsaadata.Relationship;
+import com.ibm.dmh.external.wsaadata.WsaaDataFactory;
+import com.ibm.dmh.external.wsed.AssetQuery;
 import com.ibm.dmh.external.wsed.AssetType;
 import com.ibm.dmh.external.wsed.Connection;
 import com.ibm.dmh.external.wsed.DataElementLocation;
@@ -66,9 +72,11 @@ public class WSAAImpl implements WSAA {
 
     private static final String ERROR2 = "E";
 
-    private WsaaService proxy;
+    protected WsaaService proxy;
 
-    private WsaaAuthToken token;
+    protected WsaaAuthToken token;
+
+    private Connection connection;
 
     public void connect(Connection connection) throws Exception {
         URL url = createURL(connection);
@@ -81,6 +89,7 @@ public class WSAAImpl implements WSAA {
         }
 
         token = proxy.login(connection.getUserId(), connection.getPassword());
+        this.connection = connection;
     }
 
     private URL createURL(Connection connection) throws Exception {
@@ -405,5 +414,160 @@ public class WSAAImpl implements WSAA {
 
         return impact;
 
+    }
+
+    public boolean isLocal() {
+        return false;
+    }
+
+    public Connection getConnection() {
+        return connection;
+    }
+
+    public Asset[] getAssets(AssetQuery query) throws Exception {
+        if (proxy == null) {
+            throw new NotConnectedException();
+        }
+
+        WsaaQuery wsaaQuery = new WsaaQuery();
+        wsaaQuery.setNamePattern(query.getNamePattern());
+        wsaaQuery.setContainerNamePattern(query.getContainerNamePattern());
+        wsaaQuery.setAssetTypeName(query.getTypeName());
+        wsaaQuery.setRequestedAttributeNames(query.getAttributeNames());
+
+        WsaaAsset[] wsaaAssets = proxy.getAssets(token, wsaaQuery, new WsaaPagingData());
+
+        if (wsaaAssets == null) {
+            return new Asset[0];
+        }
+
+        Asset[] assets = new Asset[wsaaAssets.length];
+
+        for (int i = 0; i < wsaaAssets.length; i++) {
+            assets[i] = createAsset(wsaaAssets[i].getKey());
+            setAttributeValues(assets[i], wsaaAssets[i]);
+        }
+
+        return assets;
+    }
+
+    public Asset[] getRelatedAssets(Asset asset, String relationshipName) throws Exception {
+        Asset[] related = getRelatedAssetKeys(asset, relationshipName);
+
+        for (int i = 0; i < related.length; i++) {
+            setAllAttributeValues(related[i]);
+        }
+
+        return related;
+    }
+
+    private Asset[] getRelatedAssetKeys(Asset asset, String relationshipName) throws Exception {
+        if (proxy == null) {
+            throw new NotConnectedException();
+        }
+
+        WsaaAssetKey[] keys = proxy.getRelatedAssets(token, createKey(asset), relationshipName);
+
+        if (keys == null) {
+            return new Asset[0];
+        }
+
+        Asset[] related = new Asset[keys.length];
+
+        for (int i = 0; i < keys.length; i++) {
+            related[i] = createAsset(keys[i]);
+        }
+
+        return related;
+    }
+
+    public void setAllAttributeValues(Asset asset) throws Exception {
+        if (proxy == null) {
+            throw new NotConnectedException();
+        }
+
+        setAttributeValues(asset, proxy.getAsset(token, createKey(asset)));
+    }
+
+    public void setAllRelationships(Asset asset) throws Exception {
+        if (proxy == null) {
+            throw new NotConnectedException();
+        }
+
+        WsaaAssetType type = proxy.getAssetType(token, asset.getType());
+        String[] names = type == null ? null : type.getRelationshipNames();
+
+        asset.getRelationships().clear();
+
+        for (int i = 0; names != null && i < names.length; i++) {
+            Relationship relationship = WsaaDataFactory.instance().createRelationship();
+            relationship.setName(names[i]);
+
+            Asset[] related = getRelatedAssetKeys(asset, names[i]);
+
+            for (int j = 0; j < related.length; j++) {
+                relationship.getAssets().add(related[j]);
+            }
+
+            asset.getRelationships().add(relationship);
+        }
+    }
+
+    public String getAttributeValue(Asset asset, String attributeName) throws Exception {
+        if (proxy == null) {
+            throw new NotConnectedException();
+        }
+
+        return proxy.getAttributeValue(token, createKey(asset), attributeName);
+    }
+
+    public Asset impactAnalysis(Asset[] assets) throws Exception {
+        if (proxy == null) {
+            throw new NotConnectedException();
+        }
+
+        WsaaAssetKey[] assetKeys = new WsaaAssetKey[assets.length];
+
+        for (int i = 0; i < assets.length; i++) {
+            assetKeys[i] = createKey(assets[i]);
+        }
+
+        WsaaAssetKey project = proxy.impactAnalysis(token, assetKeys);
+
+        // Wait until the analysis is done
+        String status = proxy.getAttributeValue(token, project, ANALYSIS_STATUS_ATTRIBUTE);
+
+        while (!(COMPLETE.equals(status) || COMPLETE2.equals(status)
+                || ERROR.equals(status) || ERROR2.equals(status))) {
+            Thread.sleep(100);
+            status = proxy.getAttributeValue(token, project, ANALYSIS_STATUS_ATTRIBUTE);
+        }
+
+        return createAsset(project);
+    }
+
+    private WsaaAssetKey createKey(Asset asset) {
+        return new WsaaAssetKey(asset.getType(), asset.getId());
+    }
+
+    private Asset createAsset(WsaaAssetKey key) {
+        Asset asset = WsaaDataFactory.instance().createAsset();
+        asset.setType(key.getAssetTypeName());
+        asset.setId(key.getAssetId());
+        return asset;
+    }
+
+    private void setAttributeValues(Asset asset, WsaaAsset wsaaAsset) {
+        List values = asset.getAttributeValues();
+        values.clear();
+
+        WsaaAssetAttributeValue[] wsaaValues = wsaaAsset == null ? null : wsaaAsset.getAttributeValues();
+
+        for (int i = 0; wsaaValues != null && i < wsaaValues.length; i++) {
+            AttributeValue value = WsaaDataFactory.instance().createAttributeValue();
+            value.setName(wsaaValues[i].getName());
+            value.setValue(wsaaValues[i].getValue());
+            values.add(value);
+        }
     }
 }
