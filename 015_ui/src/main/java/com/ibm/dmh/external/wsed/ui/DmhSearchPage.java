@@ -10,6 +10,7 @@ import com.ibm.dmh.external.wsed.ui.search.DmhRemoteSearchOperation;
 import com.ibm.dmh.external.wsed.ui.search.DmhSearchOperation;
 import com.ibm.dmh.external.wsed.ui.search.IScopeFilter;
 import com.ibm.dmh.external.wsed.ui.search.ImpactAnalysisJob;
+import com.ibm.dmh.external.wsed.ui.search.LimitToOption;
 import com.ibm.dmh.external.wsed.ui.search.RemoteConnection;
 import com.ibm.dmh.external.wsed.ui.search.ResourceFilter;
 import com.ibm.dmh.external.wsed.ui.search.WorkspaceFilter;
@@ -159,8 +160,9 @@ public class DmhSearchPage extends DialogPage implements ISearchPage, SelectionL
         queries[0].setType(AssetType.DATA_ELEMENT);
       }
 
-      // A single query is sent, so the limit matches the array length of 1.
-      int limit = 1;
+      // The page searches for declarations, as the editor's search action does.
+      LimitToOption limit = new LimitToOption();
+      limit.declarations = true;
 
       // If the remote scope is selected none of these branches match and filter stays null; it is
       // only passed on for local searches.
@@ -185,7 +187,7 @@ public class DmhSearchPage extends DialogPage implements ISearchPage, SelectionL
 
       // If the user wants to do the search against the local workspace ...
       if (!remoteButton.getSelection()) {
-        myQuery = new DmhSearchOperation(wsaa, queries, limit, filter);
+        myQuery = new DmhSearchOperation(wsaa, queries, filter, limit);
       } // If the user wants to do the search against a remote system ...
       else {
         // Remote searches take the connection but no scope filter.

@@ -14,7 +14,6 @@ import org.eclipse.core.resources.IResourceChangeEvent;
 import org.eclipse.core.resources.IResourceChangeListener;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.ResourcesPlugin;
-import org.eclipse.core.runtime.IPluginDescriptor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.resource.ImageDescriptor;
@@ -44,6 +43,11 @@ public class DmhUIPlugin extends AbstractUIPlugin implements IStartup {
 	 *
 	 */
 	public static final String DEFAULT_PORT = "9080";
+	/**
+	 * final string used to select and store the server port
+	 *
+	 */
+	public static final String PORT = "port";
 	/**
 	 * final string used as the DMH default user
 	 *
@@ -136,20 +140,6 @@ public class DmhUIPlugin extends AbstractUIPlugin implements IStartup {
 	}
 
 	/**
-	 * The constructor.
-	 * @param descriptor the plug in descriptor
-	 */
-	public DmhUIPlugin(IPluginDescriptor descriptor) {
-		super(descriptor);
-		plugin = this;
-		try {
-			resourceBundle = ResourceBundle.getBundle("com.ibm.dmh.external.wsed.ui.bundle.DmhUIResources");
-		} catch (MissingResourceException x) {
-			resourceBundle = null;
-		}
-	}
-	
-	/**
 	 * The shared instance of the plug in for use as an object
 	 */
 	private static DmhUIPlugin plugin;
@@ -228,6 +218,7 @@ public class DmhUIPlugin extends AbstractUIPlugin implements IStartup {
 		preferenceStore.setDefault(ENABLE_LOCAL_SCANNING,false);
 		preferenceStore.setDefault(PASSWD,"");
 		preferenceStore.setDefault(USER,"");
+		preferenceStore.setDefault(PORT,DEFAULT_PORT);
 		preferenceStore.setDefault(SCAN_WARN,"always");
 		preferenceStore.setDefault(SCAN_EXTENSIONS,SCAN_EXTENSION_DEFAULTS);
 	}
