@@ -1,0 +1,154 @@
+#!/bin/bash
+# Starts a real Eclipse workbench (the 4.34 bundles that Maven brings in) with the plug-in
+# com.ibm.dmh.external.wsed.ui, under Xvfb when no display is set.
+#
+#   015_ui/run-workbench.sh [--example] [--seconds N] [--screenshot FILE] [-- workbench args]
+#
+#   --example          also install the LPEX example bundle (examples/.../LpexExample plays the
+#                      LPEX editor's part: preload, editor actions, dead code)
+#   --seconds N        stop the workbench after N seconds (default: run until closed)
+#   --screenshot FILE  take a screenshot of the display just before stopping
+#
+# Preferences for the server (host localhost, port, user, password) come from the system
+# properties dmh.port, dmh.user, dmh.password (see plugin_customization.ini below).
+set -e
+cd "$(dirname "$0")/.."
+ROOT=$(pwd)
+EXAMPLE=; SECONDS_TO_RUN=; SHOT=
+while [ $# -gt 0 ]; do
+  case "$1" in
+    --example) EXAMPLE=1 ;;
+    --seconds) SECONDS_TO_RUN=$2; shift ;;
+    --screenshot) SHOT=$2; shift ;;
+    --) shift; break ;;
+    *) break ;;
+  esac
+  shift
+done
+
+[ -f target/classpath.txt ] && [ -f target/classes/plugin.xml ] || mvn -B -q package -DskipTests
+
+W=$ROOT/target/workbench
+rm -rf "$W"; mkdir -p "$W/plugins" "$W/configuration"
+UI=$W/plugins/com.ibm.dmh.external.wsed.ui_1.0.0
+mkdir -p "$UI/lib"
+
+# Every OSGi bundle among the dependencies goes to plugins/, the plain jars onto the plug-in's
+# Bundle-ClassPath.
+BUNDLES=; LIBS=.; OSGI=
+for j in $(tr ':' ' ' < target/classpath.txt); do
+  sn=$(unzip -p "$j" META-INF/MANIFEST.MF 2>/dev/null | tr -d '\r' | grep -m1 '^Bundle-SymbolicName:' \
+       | sed 's/^Bundle-SymbolicName: *//; s/[;, ].*//' || true)
+  if [ -n "$sn" ]; then
+    cp "$j" "$W/plugins/"
+    b=$(basename "$j")
+    case "$sn" in
+      org.eclipse.osgi) OSGI=$W/plugins/$b; continue ;;
+      org.eclipse.equinox.common) s=@2:start ;;
+      org.apache.felix.scr|org.eclipse.equinox.event) s=@2:start ;;
+      org.eclipse.core.runtime) s=@start ;;
+      *) s= ;;
+    esac
+    BUNDLES="$BUNDLES,reference:file:$W/plugins/$b$s"
+  else
+    cp "$j" "$UI/lib/"
+    LIBS="$LIBS,lib/$(basename "$j")"
+  fi
+done
+
+# Bundles that the workbench requires under the names of its own update site, made here from
+# the plain Maven jars: a manifest that puts the jars on the class path and exports their packages.
+wrap() {
+  local bsn=$1 version=$2 imports=$3; shift 3
+  local d=$W/plugins/${bsn}_$version cp=. pkgs=
+  mkdir -p "$d/META-INF"
+  for j in "$@"; do
+    cp "$j" "$d/"; cp="$cp,$(basename "$j")"
+    pkgs="$pkgs $(unzip -Z1 "$j" | grep '\.class$' | grep -v '^META-INF' | sed 's|/[^/]*$||; s|/|.|g' | sort -u)"
+  done
+  exports=$(for p in $pkgs; do printf ',%s;version="%s"' "$p" "$version"; done)
+  { echo "Manifest-Version: 1.0"; echo "Bundle-ManifestVersion: 2"
+    echo "Bundle-SymbolicName: $bsn"; echo "Bundle-Version: $version"
+    echo "Bundle-ClassPath: $cp"; echo "Export-Package: ${exports#,}"
+    [ -n "$imports" ] && echo "Import-Package: $imports"
+    echo "DynamicImport-Package: *"; } > "$d/META-INF/MANIFEST.MF"
+  BUNDLES="$BUNDLES,reference:file:$d"
+}
+jar_of() { tr ':' '\n' < target/classpath.txt | grep -m1 "/$1-[0-9][^/]*\.jar$"; }
+wrap org.apache.batik.css 1.17.0 'org.w3c.css.sac;version="1.3.0"' $(jar_of batik-css) $(jar_of batik-util) \
+  $(jar_of batik-constants) $(jar_of batik-i18n) $(jar_of batik-shared-resources) $(jar_of xmlgraphics-commons)
+wrap org.apache.commons.jxpath 1.4.0 '' $(jar_of commons-jxpath)
+
+# The plug-in itself: the built classes with its manifest, plugin.xml, resources and icons.
+cp -r target/classes/. "$UI/"
+rm -rf "$UI/org/eclipse/jface" "$UI/examples"
+sed -i "s|^Bundle-ClassPath: .*|Bundle-ClassPath: $LIBS|" "$UI/META-INF/MANIFEST.MF"
+BUNDLES="$BUNDLES,reference:file:$UI"
+
+# GEF 3.2 calls org.eclipse.jface.util.Assert, which current JFace lacks: a fragment of
+# org.eclipse.jface carries the stand-in from stubs/.
+F=$W/plugins/org.eclipse.jface.assert_1.0.0
+mkdir -p "$F/META-INF" "$F/org/eclipse/jface/util"
+cp target/classes/org/eclipse/jface/util/Assert*.class "$F/org/eclipse/jface/util/"
+printf 'Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: org.eclipse.jface.assert\nBundle-Version: 1.0.0\nFragment-Host: org.eclipse.jface\n' > "$F/META-INF/MANIFEST.MF"
+BUNDLES="$BUNDLES,reference:file:$F"
+
+if [ -n "$EXAMPLE" ]; then
+  # The example bundle plays the LPEX editor's part: it registers the LPEX text editor for
+  # COBOL and PL/I sources and runs examples/.../LpexExample when the workbench has started.
+  E=$W/plugins/com.ibm.lpex.example_1.0.0
+  mkdir -p "$E/META-INF"
+  cp -r target/classes/examples "$E/" 2>/dev/null || true
+  printf 'Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: com.ibm.lpex.example;singleton:=true\nBundle-Version: 1.0.0\nRequire-Bundle: com.ibm.dmh.external.wsed.ui,org.eclipse.core.runtime,org.eclipse.core.resources,org.eclipse.ui,org.eclipse.ui.ide,org.eclipse.ui.editors,org.eclipse.jface.text,org.eclipse.search\nBundle-ClassPath: .\n' > "$E/META-INF/MANIFEST.MF"
+  cat > "$E/plugin.xml" <<'EOF'
+<?xml version="1.0" encoding="UTF-8"?>
+<?eclipse version="3.2"?>
+<plugin>
+   <extension point="org.eclipse.ui.editors">
+      <editor id="com.ibm.lpex.example.editor" name="LPEX Editor" extensions="cbl,cob,cpy,pli,pl1,inc"
+            default="true" class="com.ibm.lpex.alef.LpexTextEditor"/>
+   </extension>
+   <extension point="org.eclipse.ui.startup">
+      <startup class="examples.lpex.LpexExample"/>
+   </extension>
+</plugin>
+EOF
+  BUNDLES="$BUNDLES,reference:file:$E"
+fi
+
+cat > "$W/configuration/config.ini" <<EOF
+osgi.bundles=${BUNDLES#,}
+osgi.bundles.defaultStartLevel=4
+osgi.framework=file:$OSGI
+eclipse.application=org.eclipse.ui.ide.workbench
+eclipse.pluginCustomization=$W/configuration/plugin_customization.ini
+osgi.instance.area=$W/workspace
+osgi.configuration.cascaded=false
+EOF
+cat > "$W/configuration/plugin_customization.ini" <<EOF
+com.ibm.dmh.external.wsed.ui/port=${DMH_PORT:-9080}
+com.ibm.dmh.external.wsed.ui/user=${DMH_USER:-user}
+org.eclipse.ui/showIntro=false
+EOF
+
+XVFB_PID=
+if [ -z "$DISPLAY" ]; then
+  export DISPLAY=:${XVFB_DISPLAY:-97}
+  Xvfb "$DISPLAY" -screen 0 1280x900x24 >/dev/null 2>&1 &
+  XVFB_PID=$!
+  sleep 2
+fi
+
+java -Dosgi.requiredJavaVersion=17 -Dosgi.install.area="file:$W/" -Declipse.ignoreApp=false \
+  $DMH_JAVA_OPTS -cp "$OSGI" org.eclipse.core.runtime.adaptor.EclipseStarter \
+  -configuration "$W/configuration" -data "$W/workspace" -consoleLog -nosplash "$@" &
+ECLIPSE_PID=$!
+
+if [ -n "$SECONDS_TO_RUN" ]; then
+  sleep "$SECONDS_TO_RUN"
+  [ -n "$SHOT" ] && import -window root "$SHOT"
+  kill "$ECLIPSE_PID" 2>/dev/null || true
+fi
+wait "$ECLIPSE_PID" || true
+[ -n "$XVFB_PID" ] && kill "$XVFB_PID"
+exit 0
