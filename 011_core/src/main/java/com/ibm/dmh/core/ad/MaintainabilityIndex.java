@@ -33,9 +33,15 @@ public class MaintainabilityIndex {
 		this.artifactMap=artifactMap;
 		this.logger=logger;
 
-		// Metric name to per-artifact values; only addArtifactValue fills it, so averages cover
-		// computed metrics only.
+		// Metric name to per-artifact values, for the given metrics and the computed ones.
 		keyMap=new HashMap<String, Map<AssetKey, Number>>();
+		for (Map.Entry<AssetKey, Map<String, Number>> artifact : artifactMap.entrySet()) {
+			if (artifact.getValue() != null) {
+				for (Map.Entry<String, Number> metric : artifact.getValue().entrySet()) {
+					keyMap.computeIfAbsent(metric.getKey(), k -> new HashMap<AssetKey, Number>()).put(artifact.getKey(), metric.getValue());
+				}
+			}
+		}
 	}
 
 	/**

@@ -23,9 +23,9 @@ public class ElapsedTime
 		long seconds = elapsedTimeInMilliseconds / 1000;
 		long minutes = seconds / 60;
 		seconds = seconds - (minutes * 60);
-		// The leftover milliseconds are multiplied by 10 and printed unpadded after the point, so
-		// 1050 ms gives "1.500 seconds".
-		long milliSeconds = (elapsedTimeInMilliseconds % 1000) * 10;
+		// The leftover milliseconds are printed as three digits after the point, so 1050 ms gives
+		// "1.050 seconds".
+		long milliSeconds = elapsedTimeInMilliseconds % 1000;
 
 		if (minutes != 0)
 		{
@@ -40,9 +40,9 @@ public class ElapsedTime
 
 		sb.append(seconds);
 		sb.append(".");
-		sb.append(milliSeconds);
+		sb.append(String.format("%03d", milliSeconds));
 		sb.append(" second");
-		// Singular "second" appears only for exactly one second with zero milliseconds; "0.0
+		// Singular "second" appears only for exactly one second with zero milliseconds; "0.000
 		// seconds" stays plural.
 		if (seconds != 1 || milliSeconds != 0)
 		{

@@ -37,8 +37,6 @@ public class ElapsedTime {
 
 		long milliSeconds = elapsedTimeInMilliseconds % 1000;
 		
-		milliSeconds *= 10;
-		
 		// The minutes part is left out entirely when under one minute, so short runs print seconds
 		// only.
 		if (minutes != 0) {
@@ -53,7 +51,7 @@ public class ElapsedTime {
 		
 		sb.append(seconds);
 		sb.append('.');
-		sb.append(milliSeconds);
+		sb.append(String.format("%03d", milliSeconds));
 		sb.append(" second");
 		// Singular "second" only when the value is exactly one whole second with no fraction.
 		if (seconds != 1 || milliSeconds != 0) {
