@@ -280,9 +280,9 @@ public class ConfigEntry {
 
                 for (int p = 0; p < (parts.length - 1) && gotit == false; ++p) {
 
-                    int loc = tmpval.lastIndexOf('=');
-                    String bool = tmpval.substring(0, loc - 1).trim();
-                    String result = tmpval.substring(loc + 1).trim();
+                    int loc = parts[p].lastIndexOf('=');
+                    String bool = parts[p].substring(0, loc - 1).trim();
+                    String result = parts[p].substring(loc + 1).trim();
                     if (ExpressionSolver.solveBoolean(bool)) {
                         gotit = true;
                         tmpval = "" + ExpressionSolver.solveMath(result);

@@ -92,6 +92,8 @@ public class FileContents {
             if (end == -1) {
                 break;
             }
+            // the innermost placeholder, so that ${MI(${n}*2)} gets the value of n
+            i = s.lastIndexOf(start, end);
             String name = s.substring(i + start.length(), end);
             String value = table.get(name);
             if (value == null && !ignoreMissing) {

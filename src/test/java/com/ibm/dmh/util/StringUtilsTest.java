@@ -1,0 +1,44 @@
+package com.ibm.dmh.util;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class StringUtilsTest {
+
+    @Test
+    void splitAndJoin() {
+        assertArrayEquals(new String[] {"v311.100", ""}, StringUtils.split("v311.100-", '-'));
+        assertArrayEquals(new String[] {"", "v311.1"}, StringUtils.split("-v311.1", '-'));
+        assertArrayEquals(new String[] {"17", "0", "2"}, StringUtils.split("17.0.2", '.'));
+        assertArrayEquals(new String[] {"insert into T values ('a;b')", " x\\y;z", "\n"},
+            StringUtils.split("insert into T values ('a;b'); x\\y\\;z;\n", ';', true));
+        String joined = StringUtils.join(new Object[] {"a,b", 1, null}, ',', true);
+        assertEquals("a\\,b,1,null", joined);
+        assertArrayEquals(new String[] {"a,b", "1", "null"}, StringUtils.split(joined, ',', true));
+        assertEquals("1,2", StringUtils.join(new int[] {1, 2}, ","));
+        assertArrayEquals(new String[] {"-user", "db user", "-pw", ""},
+            StringUtils.splitQuoted("-user  \"db user\" -pw \"\"", ' '));
+    }
+
+    @Test
+    void values() throws Exception {
+        assertTrue(StringUtils.getBoolean("Y"));
+        assertTrue(StringUtils.getBoolean(" true "));
+        assertFalse(StringUtils.getBoolean("N"));
+        assertTrue(StringUtils.getBoolean("", true));
+        assertEquals("d", StringUtils.getString("", "d"));
+        assertEquals(5, StringUtils.getInt("x", 5));
+        assertTrue(StringUtils.isNumeric("-12"));
+        assertFalse(StringUtils.isNumeric("1.5"));
+        assertEquals(2, StringUtils.countChars("? = '?' and ?", '?', false));
+        assertEquals("\\[a\\]", StringUtils.escapeChars("[a]", new char[] {'[', ']'}));
+        assertEquals("like '%x'", StringUtils.format("like '%x'"));
+        assertEquals("850ms", StringUtils.getTimeStringShort(850));
+        assertEquals("1m 05.250s", StringUtils.getTimeStringShort(65250));
+        assertEquals("ab", StringUtils.truncateBytes("ab\u00e9", 3, "UTF-8"));
+    }
+}
