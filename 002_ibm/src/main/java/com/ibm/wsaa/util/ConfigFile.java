@@ -1,7 +1,5 @@
 package com.ibm.wsaa.util;
 
-import com.ibm.dmh.util.LocaleMgr;
-
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
