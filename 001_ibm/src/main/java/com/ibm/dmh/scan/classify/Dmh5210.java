@@ -24,8 +24,8 @@ import java.util.regex.Pattern;
  * table (ReservedWordsASM_optableUNI), a word of the macro table (ReservedWordsASM_ibmMacros),
  * or a macro or OPSYN defined in the file itself.
  * <p>
- * For assembler source it gathers the file type (macro definition, main program with a control
- * section or END, or else included code), the CSECT and ENTRY names, the macro definitions, the
+ * For assembler source it gathers the file type (macro definitions only, main program with a
+ * control section or END, or else included code), the CSECT and ENTRY names, the macro definitions, the
  * macro calls and COPY members it references, and its line counts. gatherAllAttributes returns
  * them keyed by the ResponseTags names.
  */
@@ -186,12 +186,11 @@ public class Dmh5210 {
 		}
 
 		int recognized = 0;
-		boolean firstIsMacro = false;
+		boolean onlyMacros = true; // every statement belongs to a macro definition
 		boolean hasSectionOrEnd = false;
 		int depth = 0; // nesting of macro definitions
 		prototypeNext = false;
-		for (int i = 0; i < statements.size(); i++) {
-			List<String> lines = statements.get(i);
+		for (List<String> lines : statements) {
 			String[] fields = fields(lines.get(0));
 			String label = fields[0];
 			String opcode = fields[1].toUpperCase();
@@ -205,12 +204,14 @@ public class Dmh5210 {
 				recognized++;
 			}
 
+			if (depth == 0 && !opcode.equals("MACRO")) {
+				onlyMacros = false;
+			}
 			if (prototypeNext) { // the macro's prototype names the macro, it calls nothing
 				prototypeNext = false;
 				continue;
 			}
 			if (opcode.equals("MACRO")) {
-				firstIsMacro |= i == 0;
 				prototypeNext = true;
 				depth++;
 			} else if (opcode.equals("MEND")) {
@@ -243,7 +244,7 @@ public class Dmh5210 {
 			fileTypeCd = FileTypeCd.FILE_TYPE_CD_UNKNOWN;
 		} else {
 			languageCd = LANGUAGE_CD_ASM;
-			if (firstIsMacro) {
+			if (onlyMacros) {
 				fileTypeCd = FileTypeCd.FILE_TYPE_CD_MAC;
 			} else if (hasSectionOrEnd) {
 				fileTypeCd = FileTypeCd.FILE_TYPE_CD_MAIN;
