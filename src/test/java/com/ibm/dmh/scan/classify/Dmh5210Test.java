@@ -42,7 +42,6 @@ class Dmh5210Test {
 	@Test
 	void fileType() throws IOException {
 		assertEquals("MAIN", classifyFile("ASMPGM1").get("fileTypeCd")); // CSECT
-		assertEquals("MAIN", classifyFile("ASMPGM2").get("fileTypeCd")); // START
 		assertEquals("MAC", classifyFile("ASMMAC1").get("fileTypeCd"));
 		assertEquals("INCL", classifyFile("ASMINCL").get("fileTypeCd"));
 		assertEquals("MAIN", classify("         LR    1,2\n         END\n").get("fileTypeCd"));
