@@ -4,13 +4,14 @@
 #
 #   015_ui/run-workbench.sh [--example] [--seconds N] [--screenshot FILE] [-- workbench args]
 #
-#   --example          also install the LPEX example bundle (examples/.../LpexExample plays the
+#   --example          also install the LPEX example fragment (examples/.../LpexExample plays the
 #                      LPEX editor's part: preload, editor actions, dead code)
 #   --seconds N        stop the workbench after N seconds (default: run until closed)
 #   --screenshot FILE  take a screenshot of the display just before stopping
 #
-# Preferences for the server (host localhost, port, user, password) come from the system
-# properties dmh.port, dmh.user, dmh.password (see plugin_customization.ini below).
+# It starts the client's stand-in analysis server on port DMH_PORT (default 9080) and gives the
+# plug-in that port as its default; user and password are set on the preference page
+# (Window > Preferences > Asset Analyzer; the stand-in's user is dmh, password dmh).
 set -e
 cd "$(dirname "$0")/.."
 ROOT=$(pwd)
@@ -94,16 +95,16 @@ printf 'Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: o
 BUNDLES="$BUNDLES,reference:file:$F"
 
 if [ -n "$EXAMPLE" ]; then
-  # The example bundle plays the LPEX editor's part: it registers the LPEX text editor for
+  # The example fragment plays the LPEX editor's part: it registers the LPEX text editor for
   # COBOL and PL/I sources and runs examples/.../LpexExample when the workbench has started.
   E=$W/plugins/com.ibm.lpex.example_1.0.0
   mkdir -p "$E/META-INF"
-  cp -r target/classes/examples "$E/" 2>/dev/null || true
-  printf 'Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: com.ibm.lpex.example;singleton:=true\nBundle-Version: 1.0.0\nRequire-Bundle: com.ibm.dmh.external.wsed.ui,org.eclipse.core.runtime,org.eclipse.core.resources,org.eclipse.ui,org.eclipse.ui.ide,org.eclipse.ui.editors,org.eclipse.jface.text,org.eclipse.search\nBundle-ClassPath: .\n' > "$E/META-INF/MANIFEST.MF"
-  cat > "$E/plugin.xml" <<'EOF'
+  cp -r target/classes/examples "$E/"
+  printf 'Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: com.ibm.lpex.example;singleton:=true\nBundle-Version: 1.0.0\nFragment-Host: com.ibm.dmh.external.wsed.ui\n' > "$E/META-INF/MANIFEST.MF"
+  cat > "$E/fragment.xml" <<'EOF'
 <?xml version="1.0" encoding="UTF-8"?>
 <?eclipse version="3.2"?>
-<plugin>
+<fragment>
    <extension point="org.eclipse.ui.editors">
       <editor id="com.ibm.lpex.example.editor" name="LPEX Editor" extensions="cbl,cob,cpy,pli,pl1,inc"
             default="true" class="com.ibm.lpex.alef.LpexTextEditor"/>
@@ -111,7 +112,7 @@ if [ -n "$EXAMPLE" ]; then
    <extension point="org.eclipse.ui.startup">
       <startup class="examples.lpex.LpexExample"/>
    </extension>
-</plugin>
+</fragment>
 EOF
   BUNDLES="$BUNDLES,reference:file:$E"
 fi
@@ -127,9 +128,19 @@ osgi.configuration.cascaded=false
 EOF
 cat > "$W/configuration/plugin_customization.ini" <<EOF
 com.ibm.dmh.external.wsed.ui/port=${DMH_PORT:-9080}
-com.ibm.dmh.external.wsed.ui/user=${DMH_USER:-user}
 org.eclipse.ui/showIntro=false
 EOF
+
+# The client's stand-in analysis server, over its asset store with the source locations moved
+# into project dmh of this workspace (the sources are examples/workbench/*.cbl), and with the
+# data store PAYFILE as a relationship of PAYROLL, so that the diagram has something to draw.
+PORT=${DMH_PORT:-9080}
+mkdir -p "$W/workspace/dmh/src"
+cp examples/workbench/*.cbl "$W/workspace/dmh/src/"
+sed "s|/dmh/src|$W/workspace/dmh/src|g" stubs/src/main/resources/standin/wsaa/assets.txt > "$W/assets.txt"
+echo "rel P1 DataStore DS1" >> "$W/assets.txt"
+java -cp "target/classes:$(cat target/classpath.txt)" standin.wsaa.WsaaStandInServer "$PORT" "$W/assets.txt" &
+SERVER_PID=$!
 
 XVFB_PID=
 if [ -z "$DISPLAY" ]; then
@@ -139,7 +150,7 @@ if [ -z "$DISPLAY" ]; then
   sleep 2
 fi
 
-java -Dosgi.requiredJavaVersion=17 -Dosgi.install.area="file:$W/" -Declipse.ignoreApp=false \
+java -Dosgi.requiredJavaVersion=17 -Dosgi.install.area="file:$W/" -Ddmh.port="$PORT" \
   $DMH_JAVA_OPTS -cp "$OSGI" org.eclipse.core.runtime.adaptor.EclipseStarter \
   -configuration "$W/configuration" -data "$W/workspace" -consoleLog -nosplash "$@" &
 ECLIPSE_PID=$!
@@ -150,5 +161,6 @@ if [ -n "$SECONDS_TO_RUN" ]; then
   kill "$ECLIPSE_PID" 2>/dev/null || true
 fi
 wait "$ECLIPSE_PID" || true
+kill "$SERVER_PID" 2>/dev/null || true
 [ -n "$XVFB_PID" ] && kill "$XVFB_PID"
 exit 0

@@ -38,7 +38,7 @@ public class ConnectionUtility {
   }
   
   /**
-   * Local connection uses the "user" preference and the stored password; no port is set here.
+   * Local connection uses the "user" and "port" preferences and the stored password.
    */
   public static Connection createLocalWSAAConnection() {
     Connection connection = new ConnectionImpl();
@@ -46,6 +46,7 @@ public class ConnectionUtility {
     connection.setHost(WSAA_LOCAL_HOST_NAME);
     connection.setUserId(wsaaPrefStore.getString("user"));
     connection.setPassword(DmhPreferencePage.getPassword());
+    connection.setPort(wsaaPrefStore.getString(DmhUIPlugin.PORT));
     return connection;
   }
   

@@ -11,6 +11,8 @@ import java.util.List;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.gef.DefaultEditDomain;
 import org.eclipse.gef.editparts.ZoomManager;
+import org.eclipse.gef.ui.actions.ZoomInAction;
+import org.eclipse.gef.ui.actions.ZoomOutAction;
 import org.eclipse.gef.ui.parts.GraphicalEditor;
 import org.eclipse.ui.IEditorInput;
 
@@ -45,6 +47,10 @@ public class ProgramExternalEditor extends GraphicalEditor {
 		// The root edit part shares the same list, which is still empty here and filled by
 		// setInput.
 		getGraphicalViewer().setRootEditPart(new WsaaAssetRootEditPart( assets));
+		// The contributor's zoom retarget actions run these actions of the editor.
+		ZoomManager zoomManager = ((WsaaAssetRootEditPart) getGraphicalViewer().getRootEditPart()).getZoomManager();
+		getActionRegistry().registerAction(new ZoomInAction(zoomManager));
+		getActionRegistry().registerAction(new ZoomOutAction(zoomManager));
     }
 
     /*

@@ -30,11 +30,16 @@ public class WsaaRelationshipEditPart extends AbstractConnectionEditPart {
 	protected void createEditPolicies() {
 	}
 
+	// Until both ends have their edit parts, GEF's default anchor stands in.
 	protected ConnectionAnchor getSourceConnectionAnchor() {
+		if( getSource() == null)
+			return super.getSourceConnectionAnchor();
 		return new WsaaAssetBottomAnchor( ((GraphicalEditPart) getSource()).getFigure());
 	}
 
 	protected ConnectionAnchor getTargetConnectionAnchor() {
+		if( getTarget() == null)
+			return super.getTargetConnectionAnchor();
 		return new WsaaAssetTopAnchor( ((GraphicalEditPart) getTarget()).getFigure());
 	}
 }

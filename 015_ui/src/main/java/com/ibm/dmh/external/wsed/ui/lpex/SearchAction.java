@@ -235,8 +235,8 @@ public class SearchAction implements LpexAction {
 
       int lcp = view.currentPosition() - 1;
 
-      // Rejects cursor positions past the end of the style string.
-      if (lcp > sTmp.length())
+      // Rejects cursor positions at or past the end of the style string.
+      if (lcp >= sTmp.length())
         return false;
 
       // check if we are sitting anywhere in underline text
@@ -256,7 +256,7 @@ public class SearchAction implements LpexAction {
 
       int lcp = view.currentPosition() - 1;
 
-      if (lcp > sTmp.length())
+      if (lcp >= sTmp.length())
         return false;
 
       // check if we are sitting anywhere in underline text

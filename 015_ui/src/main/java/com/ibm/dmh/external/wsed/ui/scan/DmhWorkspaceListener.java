@@ -148,9 +148,9 @@ public class DmhWorkspaceListener implements IResourceChangeListener {
         final IWorkspaceRoot root = ResourcesPlugin.getWorkspace().getRoot();
         
         // Projects with these names are never scanned or deleted.
-        if (resource == root.getProject("RemoteSystemsTempFiles")||
-            resource == root.getProject("RemoteSystemsTempFiles")||
-            resource == root.getProject("RemoteSystemsConnections")){
+        if (resource.equals(root.getProject("RemoteSystemsTempFiles"))||
+            resource.equals(root.getProject("RemoteSystemsTempFiles"))||
+            resource.equals(root.getProject("RemoteSystemsConnections"))){
             return ret;
         }
         

@@ -4,6 +4,7 @@ import com.ibm.dmh.external.wsaadata.Asset;
 import com.ibm.dmh.external.wsaadata.AttributeValue;
 import com.ibm.dmh.external.wsaadata.WsaaDataFactory;
 import com.ibm.dmh.external.wsed.AssetQuery;
+import com.ibm.dmh.external.wsed.AssetType;
 import com.ibm.dmh.external.wsed.Query;
 import com.ibm.dmh.external.wsed.WSAA;
 import com.ibm.dmh.external.wsed.ui.DmhUIPlugin;
@@ -329,7 +330,7 @@ public class DmhRemoteSearchOperation implements ISearchQuery {
             
             // Only the first query or asset decides between the data element label and the program
             // label.
-            if ((queries != null && queries[0].getType().equals("DataElement")) ||
+            if ((queries != null && AssetType.DATA_ELEMENT.equals(queries[0].getType())) ||
 			(foundAssets != null && foundAssets[0].getType().equals("DataElement"))) {
 		        return DmhUIPlugin.getFormattedResourceString("search.label.dataElement", //$NON-NLS-1$
 		                new Object[] { label,
@@ -341,7 +342,7 @@ public class DmhRemoteSearchOperation implements ISearchQuery {
 		                        new Integer(searchResult.getMatchCount()) });                
             }
         } else {
-            if ((queries != null && queries[0].getType().equals("DataElement")) ||
+            if ((queries != null && AssetType.DATA_ELEMENT.equals(queries[0].getType())) ||
 			(foundAssets != null && foundAssets[0].getType().equals("DataElement"))) {
                 return DmhUIPlugin.getFormattedResourceString("search.label.dataElement.inprogress", //$NON-NLS-1$
                     		new Object[] { label });

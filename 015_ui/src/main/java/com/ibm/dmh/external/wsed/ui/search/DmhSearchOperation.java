@@ -4,6 +4,7 @@ import com.ibm.dmh.external.wsaadata.Asset;
 import com.ibm.dmh.external.wsaadata.AttributeValue;
 import com.ibm.dmh.external.wsaadata.WsaaDataFactory;
 import com.ibm.dmh.external.wsed.AssetQuery;
+import com.ibm.dmh.external.wsed.AssetType;
 import com.ibm.dmh.external.wsed.Query;
 import com.ibm.dmh.external.wsed.WSAA;
 import com.ibm.dmh.external.wsed.ui.DmhUIPlugin;
@@ -319,14 +320,14 @@ public class DmhSearchOperation implements ISearchQuery {
     // The finished labels add the match count; programs and data elements use different resource
     // keys.
     if( IsSearchDone())
-    if(foundAssets == null && !queries[0].getType().equals("DataElement")) //$NON-NLS-1$
+    if(foundAssets == null && !AssetType.DATA_ELEMENT.equals(queries[0].getType())) //$NON-NLS-1$
       return DmhUIPlugin.getFormattedResourceString("search.label.program", // //$NON-NLS-1$
                                                     new Object[] {label, new Integer(searchResult.getMatchCount())});
     else
       return DmhUIPlugin.getFormattedResourceString("search.label.dataElement", // //$NON-NLS-1$
                                                     new Object[] {label, new Integer(searchResult.getMatchCount())});
     else
-      if(foundAssets == null && !queries[0].getType().equals("DataElement")) //$NON-NLS-1$
+      if(foundAssets == null && !AssetType.DATA_ELEMENT.equals(queries[0].getType())) //$NON-NLS-1$
         return DmhUIPlugin.getFormattedResourceString("search.label.program.inprogress", // //$NON-NLS-1$
                                                       new Object[] {label});
       else

@@ -1,0 +1,143 @@
+package examples.lpex;
+
+import com.ibm.dmh.external.wsaadata.Asset;
+import com.ibm.dmh.external.wsed.WSAA;
+import com.ibm.dmh.external.wsed.ui.ConnectionUtility;
+import com.ibm.dmh.external.wsed.ui.DmhPreferencePage;
+import com.ibm.dmh.external.wsed.ui.DmhUIPlugin;
+import com.ibm.dmh.external.wsed.ui.WSAAUtil;
+import com.ibm.dmh.external.wsed.ui.components.ImpactAnalysisAction;
+import com.ibm.dmh.external.wsed.ui.components.ShowAssetTableViewJobAction;
+import com.ibm.dmh.external.wsed.ui.components.ShowDeadCodeJobAction;
+import com.ibm.dmh.external.wsed.ui.graphics.ShowProgramExternalEditorAction;
+import com.ibm.dmh.external.wsed.ui.lpex.LoadLpexCommands;
+import com.ibm.dmh.external.wsed.ui.lpex.SearchActionProject;
+import com.ibm.dmh.external.wsed.ui.lpex.SearchActionWorkspace;
+import com.ibm.lpex.alef.LpexTextEditor;
+import com.ibm.lpex.core.LpexAction;
+import com.ibm.lpex.core.LpexView;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.IStartup;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.ide.IDE;
+
+/**
+ * Plays the LPEX editor's part in a running workbench (run-workbench.sh --example): it calls the
+ * plug-in's preload class as LPEX does when it starts, opens PAYROLL.cbl of project dmh in the
+ * LPEX editor stand-in, runs the user action that the preload registered (the program tree) and
+ * the search actions on the word under the cursor, then the program's context actions: asset
+ * table, impact analysis, dead code and diagram. Each step prints a line starting "lpex example:".
+ * The server preferences come from the system properties dmh.port, dmh.user and dmh.password.
+ */
+public class LpexExample implements IStartup {
+
+  private LpexView view;
+
+  public void earlyStartup() {
+    try {
+      IPreferenceStore store = DmhUIPlugin.getDefault().getPreferenceStore();
+      store.setValue(DmhUIPlugin.PORT, System.getProperty("dmh.port", "9080"));
+      store.setValue(DmhUIPlugin.USER, System.getProperty("dmh.user", "dmh"));
+      store.setValue(DmhUIPlugin.PASSWD, DmhPreferencePage.encode(System.getProperty("dmh.password", "dmh")));
+
+      new LoadLpexCommands().preload();
+      log("user actions: " + LpexView.globalQuery("current.updateProfile.userActions"));
+      log("popup: " + LpexView.globalQuery("current.popup"));
+
+      IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("dmh");
+      if (!project.exists()) {
+        project.create(null);
+      }
+      project.open(null);
+      project.refreshLocal(IResource.DEPTH_INFINITE, null);
+      IFile file = project.getFile("src/PAYROLL.cbl");
+      pause();
+
+      ui(() -> {
+        LpexTextEditor editor = (LpexTextEditor) IDE.openEditor(
+            PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), file);
+        view = editor.getLpexView();
+        log("opened " + view.query("name") + " with " + view.parser().getClass().getSimpleName());
+        // the popup's "AssetAnalyzerProgramTree" runs the class that the preload named
+        String[] action = LpexView.globalQuery("current.updateProfile.userActions").split(" ");
+        LpexAction tree = (LpexAction) Class.forName(action[1]).getDeclaredConstructor().newInstance();
+        log(action[0] + " available: " + tree.available(view));
+        tree.doAction(view);
+      });
+      pause();
+
+      ui(() -> {
+        int line = 40;
+        view.jump(line, view.elementText(line).indexOf("EMP-SALARY") + 3);
+        SearchActionWorkspace search = new SearchActionWorkspace();
+        log("search on line " + line + " available: " + search.available(view));
+        search.doAction(view);
+      });
+      pause();
+      ui(() -> {
+        view.jump(44, view.elementText(44).indexOf("NET-PAY") + 2);
+        SearchActionProject search = new SearchActionProject();
+        log("project search on line 44 available: " + search.available(view));
+        search.doAction(view);
+      });
+      pause();
+
+      WSAA wsaa = ConnectionUtility.createLocalWSAA();
+      Asset program = wsaa.getAssets(WSAAUtil.createProgramSearchQuery("PAYROLL"))[0];
+      Asset element = wsaa.getAssets(WSAAUtil.createDataElementSearchQuery("EMP-SALARY"))[0];
+      wsaa.setAllAttributeValues(program);
+      wsaa.setAllRelationships(program);
+      wsaa.setAllAttributeValues(element);
+      ui(() -> new ShowAssetTableViewJobAction(program, wsaa).run());
+      pause();
+      ui(() -> new ImpactAnalysisAction(wsaa, element).run());
+      pause();
+      ui(() -> new ShowDeadCodeJobAction(program, wsaa).run());
+      pause();
+      ui(() -> {
+        StringBuilder dead = new StringBuilder();
+        for (int i = 1; i <= view.elements(); i++) {
+          if (view.elementStyle(i).matches("z+")) {
+            dead.append(' ').append(i);
+          }
+        }
+        log("dead code lines:" + dead);
+      });
+      ui(() -> new ShowProgramExternalEditorAction(wsaa, program).run());
+      pause();
+      log("done");
+    } catch (Exception e) {
+      log("failed: " + e);
+      e.printStackTrace();
+    }
+  }
+
+  private interface Step {
+    void run() throws Exception;
+  }
+
+  private static void ui(Step step) {
+    Display.getDefault().syncExec(() -> {
+      try {
+        step.run();
+      } catch (Exception e) {
+        log("failed: " + e);
+        e.printStackTrace();
+      }
+    });
+  }
+
+  private static void pause() throws InterruptedException {
+    Thread.sleep(Long.getLong("dmh.example.pause", 3000));
+  }
+
+  private static void log(String line) {
+    System.out.println("lpex example: " + line);
+  }
+}
