@@ -9,6 +9,7 @@ import com.ibm.dmh.external.wsed.ui.WSAAUtil;
 import com.ibm.dmh.external.wsed.ui.components.ImpactAnalysisAction;
 import com.ibm.dmh.external.wsed.ui.components.ShowAssetTableViewJobAction;
 import com.ibm.dmh.external.wsed.ui.components.ShowDeadCodeJobAction;
+import com.ibm.dmh.external.wsed.ui.graphics.ProgramExternalEditor;
 import com.ibm.dmh.external.wsed.ui.graphics.ShowProgramExternalEditorAction;
 import com.ibm.dmh.external.wsed.ui.lpex.LoadLpexCommands;
 import com.ibm.dmh.external.wsed.ui.lpex.SearchActionProject;
@@ -23,7 +24,12 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.search.ui.ISearchQuery;
+import org.eclipse.search.ui.NewSearchUI;
+import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IStartup;
+import org.eclipse.ui.IViewReference;
+import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IDE;
 
@@ -94,6 +100,11 @@ public class LpexExample implements IStartup {
       wsaa.setAllAttributeValues(program);
       wsaa.setAllRelationships(program);
       wsaa.setAllAttributeValues(element);
+      ui(() -> {
+        for (ISearchQuery query : NewSearchUI.getQueries()) {
+          log("search result: " + query.getLabel());
+        }
+      });
       ui(() -> new ShowAssetTableViewJobAction(program, wsaa).run());
       pause();
       ui(() -> new ImpactAnalysisAction(wsaa, element).run());
@@ -111,6 +122,18 @@ public class LpexExample implements IStartup {
       });
       ui(() -> new ShowProgramExternalEditorAction(wsaa, program).run());
       pause();
+      ui(() -> {
+        IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+        StringBuilder views = new StringBuilder();
+        for (IViewReference ref : page.getViewReferences()) {
+          views.append(' ').append(ref.getId());
+        }
+        log("views:" + views);
+        IEditorPart editor = page.getActiveEditor();
+        if (editor instanceof ProgramExternalEditor) {
+          log("diagram of " + editor.getTitle() + ": " + ((ProgramExternalEditor) editor).getAssets().size() + " assets");
+        }
+      });
       log("done");
     } catch (Exception e) {
       log("failed: " + e);
