@@ -1,0 +1,50 @@
+package com.ibm.dmh.external.wsed.ui;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the real workbench with the plug-in and the LPEX example (015_ui/run-workbench.sh, under
+ * Xvfb unless DISPLAY is set) against the stand-in server, and checks what the example saw.
+ */
+class WorkbenchTest {
+
+  @Test
+  void pluginJobsRunInTheWorkbench() throws Exception {
+    assumeTrue(System.getenv("DISPLAY") != null || new File("/usr/bin/Xvfb").exists(), "needs Xvfb");
+    File log = new File("target/workbench-test.log");
+    ProcessBuilder pb = new ProcessBuilder("bash", "015_ui/run-workbench.sh", "--example", "--seconds", "60");
+    pb.environment().put("DMH_PORT", "19085");
+    pb.environment().put("XVFB_DISPLAY", "96");
+    pb.environment().put("DMH_JAVA_OPTS", "-Ddmh.example.pause=2500");
+    pb.redirectErrorStream(true).redirectOutput(log);
+    Process process = pb.start();
+    assertTrue(process.waitFor(150, TimeUnit.SECONDS), "workbench did not stop");
+    String out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+
+    String[] expected = {
+        "user actions: AssetAnalyzerProgramTree com.ibm.dmh.external.wsed.ui.lpex.ShowProgramTreeView",
+        "popup: \"Show Program Tree\" AssetAnalyzerProgramTree",
+        "with CobolParser",
+        "AssetAnalyzerProgramTree available: true",
+        "search result: Data element 'EMP-SALARY' - 1 matches",
+        "search result: Data element 'NET-PAY' - 1 matches",
+        "dead code lines: 52",
+        " com.ibm.dmh.external.wsed.ui.programtreeview",
+        " com.ibm.dmh.external.wsed.ui.components.assettableview",
+        " com.ibm.dmh.external.wsed.ui.impactanalysisview",
+        "diagram of Program Diagram: 2 assets",
+        "lpex example: done"};
+    for (String line : expected) {
+      assertTrue(out.contains(line), "missing \"" + line + "\" in\n" + out);
+    }
+    assertTrue(!out.contains("!ENTRY"), "the workbench logged errors:\n" + out);
+  }
+}
