@@ -9,6 +9,7 @@ import com.ibm.dmh.external.wsed.ui.WSAAUtil;
 import com.ibm.dmh.external.wsed.ui.components.ImpactAnalysisAction;
 import com.ibm.dmh.external.wsed.ui.components.ShowAssetTableViewJobAction;
 import com.ibm.dmh.external.wsed.ui.components.ShowDeadCodeJobAction;
+import com.ibm.dmh.external.wsed.ui.components.ShowRefsAndModsAction;
 import com.ibm.dmh.external.wsed.ui.graphics.ProgramExternalEditor;
 import com.ibm.dmh.external.wsed.ui.graphics.ShowProgramExternalEditorAction;
 import com.ibm.dmh.external.wsed.ui.lpex.LoadLpexCommands;
@@ -19,6 +20,7 @@ import com.ibm.lpex.core.LpexAction;
 import com.ibm.lpex.core.LpexView;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -38,7 +40,8 @@ import org.eclipse.ui.ide.IDE;
  * plug-in's preload class as LPEX does when it starts, opens PAYROLL.cbl of project dmh in the
  * LPEX editor stand-in, runs the user action that the preload registered (the program tree) and
  * the search actions on the word under the cursor, then the program's context actions: asset
- * table, impact analysis, dead code and diagram. Each step prints a line starting "lpex example:".
+ * table, impact analysis, dead code, references and modifications, a save that is scanned (with
+ * its problem markers) and a delete, and the diagram. Each step prints a line starting "lpex example:".
  * The server preferences come from the system properties dmh.port, dmh.user and dmh.password.
  */
 public class LpexExample implements IStartup {
@@ -120,6 +123,35 @@ public class LpexExample implements IStartup {
         }
         log("dead code lines:" + dead);
       });
+      Asset gross = wsaa.getAssets(WSAAUtil.createDataElementSearchQuery("GROSS-PAY"))[0];
+      ui(() -> new ShowRefsAndModsAction(wsaa, gross).run());
+      pause();
+      ui(() -> log("search result: " + NewSearchUI.getQueries()[0].getLabel()));
+
+      // scan on save, problem markers, delete on remove
+      DmhUIPlugin.getDefault().getPreferenceStore().setValue(DmhUIPlugin.ENABLE_LOCAL_SCANNING, true);
+      IFile taxcalc = project.getFile("src/TAXCALC.cbl");
+      byte[] source = java.nio.file.Files.readAllBytes(taxcalc.getLocation().toFile().toPath());
+      taxcalc.setContents(new java.io.ByteArrayInputStream(source), true, false, null);
+      // the stand-in server's scan of TAXCALC.cbl finds TAX-RATE, which its data file lacks; the
+      // scanning job then polls the status every 6 seconds and turns messages into markers
+      int found = 0;
+      for (int i = 0; i < 20 && found == 0; i++) {
+        Thread.sleep(1000);
+        found = wsaa.getAssets(WSAAUtil.createDataElementSearchQuery("TAX-RATE")).length;
+      }
+      log("scanned on save: TAX-RATE " + (found > 0 ? "found" : "missing"));
+      Thread.sleep(8000);
+      IMarker[] markers = taxcalc.findMarkers("com.ibm.dmh.external.wsed.ui.wdaaMarker", true, 0);
+      log("markers on TAXCALC.cbl: " + markers.length);
+      for (IMarker marker : markers) {
+        log("marker on TAXCALC.cbl line " + marker.getAttribute(IMarker.LINE_NUMBER, 0) + ": "
+            + marker.getAttribute(IMarker.MESSAGE, ""));
+      }
+      taxcalc.delete(true, null);
+      pause();
+      log("TAXCALC programs after delete: " + wsaa.getAssets(WSAAUtil.createProgramSearchQuery("TAXCALC")).length);
+
       ui(() -> new ShowProgramExternalEditorAction(wsaa, program).run());
       pause();
       ui(() -> {

@@ -20,13 +20,13 @@ class WorkbenchTest {
   void pluginJobsRunInTheWorkbench() throws Exception {
     assumeTrue(System.getenv("DISPLAY") != null || new File("/usr/bin/Xvfb").exists(), "needs Xvfb");
     File log = new File("target/workbench-test.log");
-    ProcessBuilder pb = new ProcessBuilder("bash", "015_ui/run-workbench.sh", "--example", "--seconds", "60");
+    ProcessBuilder pb = new ProcessBuilder("bash", "015_ui/run-workbench.sh", "--example", "--seconds", "90");
     pb.environment().put("DMH_PORT", "19085");
     pb.environment().put("XVFB_DISPLAY", "96");
     pb.environment().put("DMH_JAVA_OPTS", "-Ddmh.example.pause=2500");
     pb.redirectErrorStream(true).redirectOutput(log);
     Process process = pb.start();
-    assertTrue(process.waitFor(150, TimeUnit.SECONDS), "workbench did not stop");
+    assertTrue(process.waitFor(200, TimeUnit.SECONDS), "workbench did not stop");
     String out = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
 
     String[] expected = {
@@ -37,6 +37,9 @@ class WorkbenchTest {
         "search result: Data element 'EMP-SALARY' - 1 matches",
         "search result: Data element 'NET-PAY' - 1 matches",
         "dead code lines: 52",
+        "search result: Data element 'GROSS-PAY' - 3 matches",
+        "scanned on save: TAX-RATE found",
+        "TAXCALC programs after delete: 0",
         " com.ibm.dmh.external.wsed.ui.programtreeview",
         " com.ibm.dmh.external.wsed.ui.components.assettableview",
         " com.ibm.dmh.external.wsed.ui.impactanalysisview",
