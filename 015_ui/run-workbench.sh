@@ -94,6 +94,14 @@ cp target/classes/org/eclipse/jface/util/Assert*.class "$F/org/eclipse/jface/uti
 printf 'Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: org.eclipse.jface.assert\nBundle-Version: 1.0.0\nFragment-Host: org.eclipse.jface\n' > "$F/META-INF/MANIFEST.MF"
 BUNDLES="$BUNDLES,reference:file:$F"
 
+# The z/OS project navigator, whose icons the search result labels load: a stand-in bundle that
+# holds only those icons (stubs/ftt-navigator).
+N=$W/plugins/com.ibm.ftt.ui.views.project.navigator_1.0.0
+mkdir -p "$N/META-INF"
+cp -r stubs/ftt-navigator/icons "$N/"
+printf 'Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: com.ibm.ftt.ui.views.project.navigator\nBundle-Version: 1.0.0\n' > "$N/META-INF/MANIFEST.MF"
+BUNDLES="$BUNDLES,reference:file:$N"
+
 if [ -n "$EXAMPLE" ]; then
   # The example fragment plays the LPEX editor's part: it registers the LPEX text editor for
   # COBOL and PL/I sources and runs examples/.../LpexExample when the workbench has started.
