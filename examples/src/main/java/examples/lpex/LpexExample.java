@@ -6,10 +6,13 @@ import com.ibm.dmh.external.wsed.ui.ConnectionUtility;
 import com.ibm.dmh.external.wsed.ui.DmhPreferencePage;
 import com.ibm.dmh.external.wsed.ui.DmhUIPlugin;
 import com.ibm.dmh.external.wsed.ui.WSAAUtil;
+import com.ibm.dmh.external.wsed.ui.components.HideDeadCodeAction;
 import com.ibm.dmh.external.wsed.ui.components.ImpactAnalysisAction;
 import com.ibm.dmh.external.wsed.ui.components.ShowAssetTableViewJobAction;
 import com.ibm.dmh.external.wsed.ui.components.ShowDeadCodeJobAction;
 import com.ibm.dmh.external.wsed.ui.components.ShowRefsAndModsAction;
+import com.ibm.dmh.external.wsed.ui.components.ShowSourceAction;
+import com.ibm.dmh.external.wsed.ui.components.ViewSourceAction;
 import com.ibm.dmh.external.wsed.ui.graphics.ProgramExternalEditor;
 import com.ibm.dmh.external.wsed.ui.graphics.ShowProgramExternalEditorAction;
 import com.ibm.dmh.external.wsed.ui.lpex.LoadLpexCommands;
@@ -25,6 +28,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.jface.text.ITextSelection;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.search.ui.ISearchQuery;
 import org.eclipse.search.ui.NewSearchUI;
@@ -34,13 +38,14 @@ import org.eclipse.ui.IViewReference;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IDE;
+import org.eclipse.ui.texteditor.ITextEditor;
 
 /**
  * Plays the LPEX editor's part in a running workbench (run-workbench.sh --example): it calls the
  * plug-in's preload class as LPEX does when it starts, opens PAYROLL.cbl of project dmh in the
  * LPEX editor stand-in, runs the user action that the preload registered (the program tree) and
  * the search actions on the word under the cursor, then the program's context actions: asset
- * table, impact analysis, dead code, references and modifications, a save that is scanned (with
+ * table, impact analysis, dead code shown and hidden, show and view source, references and modifications, a save that is scanned (with
  * its problem markers) and a delete, and the diagram. Each step prints a line starting "lpex example:".
  * The server preferences come from the system properties dmh.port, dmh.user and dmh.password.
  */
@@ -123,7 +128,16 @@ public class LpexExample implements IStartup {
         }
         log("dead code lines:" + dead);
       });
+      ui(() -> new HideDeadCodeAction(program).run());
+      ui(() -> log("dead code lines after hide: " + view.elementStyle(52).matches("z+")));
+
+      ui(() -> new ShowSourceAction(wsaa, element).run());
+      ui(() -> log("source of EMP-SALARY: " + editorLine()));
       Asset gross = wsaa.getAssets(WSAAUtil.createDataElementSearchQuery("GROSS-PAY"))[0];
+      Asset statement = wsaa.getRelatedAssets(gross, "StatementsWhereModified")[0];
+      wsaa.setAllAttributeValues(statement);
+      ui(() -> new ViewSourceAction(wsaa, statement).run());
+      ui(() -> log("source of statement " + WSAAUtil.getValue(statement, "Name") + ": " + editorLine()));
       ui(() -> new ShowRefsAndModsAction(wsaa, gross).run());
       pause();
       ui(() -> log("search result: " + NewSearchUI.getQueries()[0].getLabel()));
@@ -171,6 +185,12 @@ public class LpexExample implements IStartup {
       log("failed: " + e);
       e.printStackTrace();
     }
+  }
+
+  private static String editorLine() {
+    IEditorPart editor = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();
+    ITextSelection selection = (ITextSelection) ((ITextEditor) editor).getSelectionProvider().getSelection();
+    return editor.getEditorInput().getName() + " line " + (selection.getStartLine() + 1);
   }
 
   private interface Step {
