@@ -95,6 +95,10 @@ public class LpexExample implements IStartup {
       });
       pause();
       ui(() -> {
+        view.jump(42, view.elementText(42).length() + 1);
+        log("search at the end of line 42 available: " + new SearchActionWorkspace().available(view));
+      });
+      ui(() -> {
         view.jump(44, view.elementText(44).indexOf("NET-PAY") + 2);
         SearchActionProject search = new SearchActionProject();
         log("project search on line 44 available: " + search.available(view));

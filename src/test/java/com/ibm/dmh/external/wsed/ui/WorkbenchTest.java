@@ -35,6 +35,7 @@ class WorkbenchTest {
         "with CobolParser",
         "AssetAnalyzerProgramTree available: true",
         "search result: Data element 'EMP-SALARY' - 1 matches",
+        "search at the end of line 42 available: false",
         "search result: Data element 'NET-PAY' - 1 matches",
         "dead code lines: 52",
         "dead code lines after hide: false",
