@@ -27,6 +27,8 @@ import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.gef.editparts.ZoomManager;
+import org.eclipse.gef.ui.actions.GEFActionConstants;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.text.ITextSelection;
 import org.eclipse.swt.widgets.Display;
@@ -182,6 +184,9 @@ public class LpexExample implements IStartup {
         IEditorPart editor = page.getActiveEditor();
         if (editor instanceof ProgramExternalEditor) {
           log("diagram of " + editor.getTitle() + ": " + ((ProgramExternalEditor) editor).getAssets().size() + " assets");
+          // the toolbar's zoom in, as the contributor hands it to the editor
+          editor.getEditorSite().getActionBars().getGlobalActionHandler(GEFActionConstants.ZOOM_IN).run();
+          log("diagram zoom: " + ((ZoomManager) editor.getAdapter(ZoomManager.class)).getZoom());
         }
       });
       log("done");

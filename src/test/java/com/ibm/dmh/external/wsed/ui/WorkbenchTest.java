@@ -48,6 +48,7 @@ class WorkbenchTest {
         " com.ibm.dmh.external.wsed.ui.components.assettableview",
         " com.ibm.dmh.external.wsed.ui.impactanalysisview",
         "diagram of Program Diagram: 2 assets",
+        "diagram zoom: 1.5",
         "lpex example: done"};
     for (String line : expected) {
       assertTrue(out.contains(line), "missing \"" + line + "\" in\n" + out);
