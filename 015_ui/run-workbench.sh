@@ -34,11 +34,18 @@ rm -rf "$W"; mkdir -p "$W/plugins" "$W/configuration"
 UI=$W/plugins/com.ibm.dmh.external.wsed.ui_1.0.0
 mkdir -p "$UI/lib"
 
+# The manifest of a jar (the JDK's jar tool, no unzip needed).
+manifest_of() {
+  local t; t=$(mktemp -d)
+  (cd "$t" && jar xf "$1" META-INF/MANIFEST.MF 2>/dev/null; cat META-INF/MANIFEST.MF 2>/dev/null)
+  rm -rf "$t"
+}
+
 # Every OSGi bundle among the dependencies goes to plugins/, the plain jars onto the plug-in's
 # Bundle-ClassPath.
 BUNDLES=; LIBS=.; OSGI=
 for j in $(tr ':' ' ' < target/classpath.txt); do
-  sn=$(unzip -p "$j" META-INF/MANIFEST.MF 2>/dev/null | tr -d '\r' | grep -m1 '^Bundle-SymbolicName:' \
+  sn=$(manifest_of "$j" | tr -d '\r' | grep -m1 '^Bundle-SymbolicName:' \
        | sed 's/^Bundle-SymbolicName: *//; s/[;, ].*//' || true)
   if [ -n "$sn" ]; then
     cp "$j" "$W/plugins/"
@@ -65,7 +72,7 @@ wrap() {
   mkdir -p "$d/META-INF"
   for j in "$@"; do
     cp "$j" "$d/"; cp="$cp,$(basename "$j")"
-    pkgs="$pkgs $(unzip -Z1 "$j" | grep '\.class$' | grep -v '^META-INF' | sed 's|/[^/]*$||; s|/|.|g' | sort -u)"
+    pkgs="$pkgs $(jar tf "$j" | grep '\.class$' | grep -v '^META-INF' | sed 's|/[^/]*$||; s|/|.|g' | sort -u)"
   done
   exports=$(for p in $pkgs; do printf ',%s;version="%s"' "$p" "$version"; done)
   { echo "Manifest-Version: 1.0"; echo "Bundle-ManifestVersion: 2"
