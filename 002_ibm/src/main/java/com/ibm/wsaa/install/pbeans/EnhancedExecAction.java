@@ -451,8 +451,9 @@ public class EnhancedExecAction extends ProductAction {
             try {
                 // The timeout is only checked after read() returns. A process that stays silent
                 // keeps this thread blocked past the deadline. Once the deadline passes, any
-                // output still to come is dropped from the buffer.
-                while ((read = is.read()) != -1 && System.currentTimeMillis() < timeoutTime) {
+                // output still to come is dropped from the buffer. A timeout of 0 or less sets no
+                // deadline.
+                while ((read = is.read()) != -1 && (timeout <= 0 || System.currentTimeMillis() < timeoutTime)) {
                     // Each byte is cast straight to a char. Multi-byte output, such as UTF-8, is
                     // split into one char per byte and is not decoded.
                     buffer.append((char)read);
@@ -497,7 +498,7 @@ public class EnhancedExecAction extends ProductAction {
             int read = 0;
 
             try {
-                while ((read = is.read()) != -1 && System.currentTimeMillis() < timeoutTime) {
+                while ((read = is.read()) != -1 && (timeout <= 0 || System.currentTimeMillis() < timeoutTime)) {
                     buffer.append((char)read);
                     if (display)
                     	System.err.print((char)read);
@@ -544,7 +545,8 @@ public class EnhancedExecAction extends ProductAction {
     		timeRemaining = estimatedTimeToRun; 
     		// Each pass takes about one second, and timeout is counted down once per pass. With
     		// timeout = 5, timedOut is set on the sixth pass, after about six seconds. A timeout
-    		// of 0 or less flags a timeout after the first second.
+    		// of 0 or less sets no deadline.
+    		boolean limited = timeout > 0;
     		while (!completed && !timedOut) {
 				try {
 					// update progress bar every second
@@ -566,7 +568,7 @@ public class EnhancedExecAction extends ProductAction {
 
                 // Flag a timeout once the timeout value is reached
                 timeout--;
-                if (timeout  < 0)
+                if (limited && timeout  < 0)
                 	timedOut = true;
 			}
     	}
