@@ -1,0 +1,61 @@
+package com.ibm.wsaa.install.pbeans;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.installshield.product.ProductActionSupport;
+import com.installshield.product.ProductException;
+import com.installshield.wizard.service.WizardServices;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ConfigFileUpdateActionTest {
+
+	@TempDir
+	Path dir;
+
+	private ConfigFileUpdateAction action(String... replaceStrings) {
+		WizardServices services = new WizardServices(new PrintStream(OutputStream.nullOutputStream()));
+		services.setVariable("HOME", "/opt/wsaa");
+		ConfigFileUpdateAction action = new ConfigFileUpdateAction();
+		action.setServices(services);
+		action.setConfigFileName("wsaa.properties");
+		action.setLocation(dir.toString());
+		action.setReplaceStrings(replaceStrings);
+		return action;
+	}
+
+	private List<String> lines() throws Exception {
+		return Files.readAllLines(dir.resolve("wsaa.properties"));
+	}
+
+	@Test
+	void installWritesTheEntriesIntoTheConfigFile() throws Exception {
+		Files.write(dir.resolve("wsaa.properties"), List.of("# settings", "wsaa.home=/old"));
+		action("wsaa.home=$V(HOME)", "?(db2=DB2)db.type=db2", "?(db2=oracle)db.type=oracle", "s(\\=/)db.home=C:\\db2")
+			.install(new ProductActionSupport());
+		assertEquals(List.of("# settings", "wsaa.home=/opt/wsaa", "db.type=db2", "db.home=C:/db2"), lines());
+	}
+
+	@Test
+	void entryForms() throws Exception {
+		action("?(a=A,b=c)skipped=1", "?(a=a)s(X=Y)both=aXb", "s(a=aa)grows=a", "empty=", "no pair")
+			.install(new ProductActionSupport());
+		assertEquals(List.of("both=aYb", "grows=aa", "empty="), lines());
+	}
+
+	@Test
+	void aValueResolvingToNullIsWrittenAndFailsTheInstall() throws Exception {
+		ProductException e = assertThrows(ProductException.class,
+			() -> action("db.home=$V(UNSET)").install(new ProductActionSupport()));
+		assertEquals(true, e.getMessage().contains("Possible misuse"));
+		assertEquals(List.of("db.home=null"), lines());
+	}
+}
