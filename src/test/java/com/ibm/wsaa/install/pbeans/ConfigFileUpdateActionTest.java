@@ -1,12 +1,17 @@
 package com.ibm.wsaa.install.pbeans;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.wsaa.util.PasswordUtil;
 
 import com.installshield.product.ProductActionSupport;
 import com.installshield.product.ProductException;
 import com.installshield.wizard.service.WizardServices;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -52,10 +57,22 @@ class ConfigFileUpdateActionTest {
 	}
 
 	@Test
+	void anEncodedEntryStaysEncodedAndIsNotLogged() throws Exception {
+		Files.write(dir.resolve("wsaa.properties"), List.of("db.password=" + PasswordUtil.encode("old")));
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		ConfigFileUpdateAction action = action("db.password=secret");
+		action.setServices(new WizardServices(new PrintStream(log, true)));
+		action.install(new ProductActionSupport());
+		assertEquals(List.of("db.password=" + PasswordUtil.encode("secret")), lines());
+		assertTrue(log.toString().contains("db.password='*encoded*'"));
+		assertFalse(log.toString().contains("secret"));
+	}
+
+	@Test
 	void aValueResolvingToNullIsWrittenAndFailsTheInstall() throws Exception {
 		ProductException e = assertThrows(ProductException.class,
 			() -> action("db.home=$V(UNSET)").install(new ProductActionSupport()));
-		assertEquals(true, e.getMessage().contains("Possible misuse"));
+		assertTrue(e.getMessage().contains("Possible misuse"));
 		assertEquals(List.of("db.home=null"), lines());
 	}
 }

@@ -1,6 +1,5 @@
 package com.ibm.wsaa.install.pbeans;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -69,7 +68,7 @@ class EnhancedExecActionTest {
 		action.setRuntime(EnhancedExecAction.UNINSTALL);
 		action.install(new ProductActionSupport());
 		assertThrows(ProductException.class, () -> action.uninstall(new ProductActionSupport()));
-		assertEquals(true, errors().contains("missing"));
+		assertTrue(errors().contains("missing"));
 	}
 
 	@Test
