@@ -1,7 +1,7 @@
 package com.ibm.dmh.programModel.statement;
 
 import com.ibm.dmh.programModel.DmhSourceReference;
-import com.ibm.dmh.programModel.utils.AssetKey;
+import com.ibm.dmh.core.asset.AssetKey;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class DmhStatementCall extends DmhStatementScope {
                         phraseTypeId == 52 ||
                         (phraseTypeId > 100 && phraseTypeId < 1000 &&
                         phraseTypeId != 412)) continue;
-                    int assetTypeId = reference.getAssetTypeId();
+                    int assetTypeId = reference.getAssetKey().getAssetTypeId();
                     if (assetTypeId == 12) {
                         checkNonReturningCallList(reference.getText());
                         break;

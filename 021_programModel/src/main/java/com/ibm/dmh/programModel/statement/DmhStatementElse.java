@@ -1,6 +1,6 @@
 package com.ibm.dmh.programModel.statement;
 
-import com.ibm.dmh.programModel.utils.DmhComponentKey;
+import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.programModel.utils.DmhString;
 
 /**
@@ -24,7 +24,7 @@ public class DmhStatementElse
 	private int ifStmtIndex = 0;		        //  stmt idx of matching preceding IF stmt
 
 	//  Constructor.
-	public DmhStatementElse(DmhComponentKey iKey) {
+	public DmhStatementElse(AssetKey iKey) {
 		super(iKey);
 	}
 

@@ -1,7 +1,7 @@
 package com.ibm.dmh.programModel.statement;
 
 import com.ibm.dmh.programModel.DmhProgramModel;
-import com.ibm.dmh.programModel.utils.AssetKey;
+import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.programModel.utils.DmhString;
 
 import java.util.LinkedList;
@@ -143,7 +143,7 @@ public class DmhStatementEvaluate extends DmhStatementEvaluateSearch {
 					break;
 				case 4014:
 					DmhStatementPerform perform = (DmhStatementPerform)workStmt;
-					if (!perform.isTidy(iProgramModel, iActiveRange)) isTidy = false;
+					if (!DmhStatementPerform.isTidy(iProgramModel, iActiveRange, perform)) isTidy = false;
 					break;
 				case 4640:
 					tidySequenceEndStmtIndex = workStmtIndex;

@@ -1,6 +1,6 @@
 package com.ibm.dmh.programModel.statement;
 
-import com.ibm.dmh.programModel.utils.AssetKey;
+import com.ibm.dmh.core.asset.AssetKey;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.ibm.dmh.programModel.statement;
 
-import com.ibm.dmh.programModel.utils.AssetKey;
+import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.programModel.utils.DmhString;
 
 /**
@@ -18,7 +18,7 @@ public class DmhStatementLabel extends DmhStatementRange {
 
   private DmhStatementLabelReturn labelReturn; // LABEL_RETURN stmt
 
-  private int labelId = 0;
+  private String labelId = null;
 
   public DmhStatementLabel(AssetKey assetKey) {
     super(assetKey);
@@ -30,7 +30,7 @@ public class DmhStatementLabel extends DmhStatementRange {
     return canFallInto;
   }
 
-  public int getLabelId() {
+  public String getLabelId() {
     return labelId;
   }
 
@@ -52,7 +52,7 @@ public class DmhStatementLabel extends DmhStatementRange {
     return;
   }
 
-  public void setLabelId(int setting) {
+  public void setLabelId(String setting) {
     this.labelId = setting;
     return;
   }

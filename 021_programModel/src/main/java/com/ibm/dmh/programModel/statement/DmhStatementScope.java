@@ -1,7 +1,8 @@
 package com.ibm.dmh.programModel.statement;
 
 import com.ibm.dmh.programModel.DmhProgramModel;
-import com.ibm.dmh.programModel.utils.AssetKey;
+import com.ibm.dmh.programModel.DmhSourceReference;
+import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.programModel.utils.DmhString;
 
 import java.util.LinkedList;
@@ -27,6 +28,12 @@ public class DmhStatementScope extends DmhStatementRange {
     static public int EXCEPTION_PHRASE_NONE = 0;
     static public int EXCEPTION_PHRASE_SINGLE = 1;
     static public int EXCEPTION_PHRASE_DUAL = 2;
+
+    // PL/I DO group loop types.
+    public final static int DO_GROUP_LOOP_TYPE_NONE = 0;
+    public final static int DO_GROUP_LOOP_TYPE_UNTIL = 1;
+    public final static int DO_GROUP_LOOP_TYPE_WHILE = 2;
+    public final static int DO_GROUP_LOOP_TYPE_BOTH = 3;
 
     private int dualExceptionPhraseStmtIndex = 0;
     private int exceptionPhraseStmtIndex = 0;
@@ -278,5 +285,55 @@ public class DmhStatementScope extends DmhStatementRange {
         toStringReferences(buffer);
 
         return buffer.toString();
+    }
+
+    /**
+     * Determine the loop type of a PL/I DO group.
+     * 
+     * @param pliDoStatement - PL/I DO group.
+     * @return the loop type - see DO_GROUP_LOOP_TYPE_xxx for possible loop types.
+     */
+    public static int doGroupLoopType(DmhStatementPliBlock pliDoStatement) {
+        List<DmhSourceReference> references = pliDoStatement.getReferences();
+        if (references == null) {
+            return DO_GROUP_LOOP_TYPE_NONE;
+        }
+        int doLoopGroupType = DO_GROUP_LOOP_TYPE_NONE;
+        for (DmhSourceReference reference : references) {
+            int phraseTypeId = reference.getPhraseTypeId();
+            // Phrase type 50 moves NONE to UNTIL and WHILE to BOTH. A repeated UNTIL leaves the
+            // type unchanged, so order does not matter: UNTIL, WHILE gives BOTH, and WHILE, UNTIL
+            // gives BOTH as well.
+            if (phraseTypeId == 50) {
+                if (doLoopGroupType == DO_GROUP_LOOP_TYPE_NONE) {
+                    doLoopGroupType = DO_GROUP_LOOP_TYPE_UNTIL;
+                    continue;
+                }
+                if (doLoopGroupType == DO_GROUP_LOOP_TYPE_WHILE) {
+                    doLoopGroupType = DO_GROUP_LOOP_TYPE_BOTH;
+                }
+                continue;
+            }
+            // Phrase type 55 mirrors the branch above: NONE becomes WHILE, UNTIL becomes BOTH, and
+            // a repeated WHILE or an existing BOTH is left as it is.
+            if (phraseTypeId == 55) {
+                if (doLoopGroupType == DO_GROUP_LOOP_TYPE_NONE) {
+                    doLoopGroupType = DO_GROUP_LOOP_TYPE_WHILE;
+                    continue;
+                }
+                if (doLoopGroupType == DO_GROUP_LOOP_TYPE_UNTIL) {
+                    doLoopGroupType = DO_GROUP_LOOP_TYPE_BOTH;
+                }
+                continue;
+            }
+        }
+        // A DO group with neither an UNTIL nor a WHILE phrase reference is still reported as
+        // UNTIL, so this method never returns DO_GROUP_LOOP_TYPE_NONE unless the statement has no
+        // reference list at all. Callers that test for NONE to skip loop handling therefore only
+        // skip when getReferences() returns null.
+        if (doLoopGroupType == DO_GROUP_LOOP_TYPE_NONE) {
+            return DO_GROUP_LOOP_TYPE_UNTIL;
+        }
+        return doLoopGroupType;
     }
 }

@@ -1,6 +1,6 @@
 package com.ibm.dmh.programModel.statement;
 
-import com.ibm.dmh.programModel.utils.DmhComponentKey;
+import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.programModel.utils.DmhString;
 
 /**
@@ -12,7 +12,7 @@ public class DmhStatementScopeTerminator extends DmhStatement
 	private int 			scopeIndex = 0; 
 	
 	public DmhStatementScopeTerminator(
-		DmhComponentKey 		iKey)
+		AssetKey 		iKey)
 	{
 		super(iKey); 
 	}

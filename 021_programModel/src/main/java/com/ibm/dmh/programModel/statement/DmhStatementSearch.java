@@ -1,7 +1,7 @@
 package com.ibm.dmh.programModel.statement;
 
 import com.ibm.dmh.programModel.DmhProgramModel;
-import com.ibm.dmh.programModel.utils.AssetKey;
+import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.programModel.utils.DmhString;
 
 import java.util.LinkedList;
@@ -188,7 +188,7 @@ public class DmhStatementSearch extends DmhStatementEvaluateSearch {
                   DmhStatementPerform perform = (DmhStatementPerform) workStmt;
                   // A perform keeps the sequence tidy only if the perform itself is tidy in the
                   // active range.
-                  if (!perform.isTidy(iProgramModel, iActiveRange)) {
+                  if (!DmhStatementPerform.isTidy(iProgramModel, iActiveRange, perform)) {
                       isTidy = false;
                   }
                   break;

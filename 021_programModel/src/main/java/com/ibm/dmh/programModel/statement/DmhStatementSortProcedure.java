@@ -1,8 +1,8 @@
 package com.ibm.dmh.programModel.statement;
 
-import com.ibm.dmh.programModel.utils.DmhComponentKey;
+import com.ibm.dmh.core.asset.AssetKey;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Sort input or output procedure, which is modelled as a perform of a label range.
@@ -10,19 +10,19 @@ import java.util.ArrayList;
 public class DmhStatementSortProcedure extends DmhStatementPerform
 {
 	public DmhStatementSortProcedure(
-		DmhComponentKey 		k)
+		AssetKey 		k)
 	{
 		super(k); 
 	}
 
 	public void setLabelId(
-		int 						iSetting) 
+		String 						iSetting) 
 	{
 		this.labelId = iSetting; 
 	}
 
 	public void setThruLabelId(
-		int 						iSetting) 
+		String 						iSetting) 
 	{
 		this.thruLabelId = iSetting; 
 	}
@@ -35,7 +35,7 @@ public class DmhStatementSortProcedure extends DmhStatementPerform
 	@Override
 	public void setStmtFlow(
 		DmhStatement[] iStatements, 
-		ArrayList<DmhStatementLabel> iLabels)
+		List<DmhStatementLabel> iLabels)
 	{
 		// Destinations come only from the label ids, and the statement array is not used.
 		getDestinations(iLabels);

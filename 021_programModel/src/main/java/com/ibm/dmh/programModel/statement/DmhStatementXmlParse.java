@@ -1,8 +1,8 @@
 package com.ibm.dmh.programModel.statement;
 
-import com.ibm.dmh.programModel.utils.DmhComponentKey;
+import com.ibm.dmh.core.asset.AssetKey;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * XML PARSE processing procedure, which is modelled as a perform of its label range.
@@ -10,19 +10,19 @@ import java.util.ArrayList;
 public class DmhStatementXmlParse extends DmhStatementPerform
 {
 	public DmhStatementXmlParse(
-		DmhComponentKey 	k)
+		AssetKey 	k)
 	{
 		super(k); 
 	}
 
 	public void setLabelId(
-		int 				iSetting) 
+		String 				iSetting) 
 	{
 		this.labelId = iSetting; 
 	}
 
 	public void setThruLabelId(
-		int 				iSetting) 
+		String 				iSetting) 
 	{
 		this.thruLabelId = iSetting; 
 	}
@@ -35,7 +35,7 @@ public class DmhStatementXmlParse extends DmhStatementPerform
 	@Override
 	public void setStmtFlow(
 		DmhStatement[] 				iStatements, 
-		ArrayList<DmhStatementLabel> 		iLabels)
+		List<DmhStatementLabel> 		iLabels)
 	{
 		// Flow targets are resolved from labelId and thruLabelId only, so both must be set before
 		// this call.

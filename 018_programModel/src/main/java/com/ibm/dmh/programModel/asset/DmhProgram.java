@@ -1,0 +1,21 @@
+package com.ibm.dmh.programModel.asset;
+
+import com.ibm.dmh.core.asset.AssetKey;
+import com.ibm.dmh.core.impactAnalysis.IaRunMode;
+import com.ibm.dmh.core.impactAnalysis.Impact;
+import com.ibm.dmh.programModel.DmhProgramModel;
+
+/**
+ * Program (asset type 1) reached by an impact; within one program model it adds no impacts of its
+ * own.
+ */
+public class DmhProgram extends DmhImpactAsset {
+
+	public DmhProgram(AssetKey assetKey) {
+		super(assetKey);
+	}
+
+	@Override
+	public void gatherImpactInfo(IaRunMode iaRunMode, DmhProgramModel programModel, Impact parentImpact) {
+	}
+}
