@@ -742,6 +742,7 @@ public class DmhProgramModel  {
       DmhSourceReference sourceReference = references.get(0);
       label.setLabelId(sourceReference.getAssetKey().getId());
       label.setLabelName(sourceReference.getText());
+      label.addReferences(references);
       captureLabel(label);
       stmt = label;
     } else if (stmtTypeId == 4632) {
@@ -769,6 +770,7 @@ public class DmhProgramModel  {
       DmhSourceReference sourceReference = references.get(0);
       label.setLabelId(sourceReference.getAssetKey().getId());
       label.setLabelName(sourceReference.getText());
+      label.addReferences(references);
       captureLabel(label);
       stmt = label;
     } else if (stmtTypeId >= 8000 && stmtTypeId <= 8999) {
@@ -962,6 +964,7 @@ public class DmhProgramModel  {
       DmhSourceReference sourceReference = references.get(0);
       label.setLabelId(sourceReference.getAssetKey().getId());
       label.setLabelName(sourceReference.getText());
+      label.addReferences(references);
       captureLabel(label);
       stmt = label;
     } else {

@@ -178,7 +178,7 @@ public class ParsePictureStringPli extends ParsePictureString {
 	                case 'd':
 	                    // we need to test for the next 'B'
 	                    if ((pch[i+1] == 'B') || (pch[i+1] == 'b'))
-	                        i = i + 2;
+	                        i = i + 1;            // the loop steps past the 'B'
 	                    else {
 	                        do
 	                        {
@@ -196,7 +196,7 @@ public class ParsePictureStringPli extends ParsePictureString {
 	                case 'C':                 // Credit symbol.
 	                case 'c':
 	                    if ((pch[i+1] == 'R') || (pch[i+1] == 'r'))
-	                        i = i + 2;
+	                        i = i + 1;            // the loop steps past the 'R'
 	                    else {
 	                        do
 	                        {
@@ -274,7 +274,9 @@ public class ParsePictureStringPli extends ParsePictureString {
 		pictures.add("(2)9");
 
 		for ( String picture : pictures) {
-			DataElementAttributes dataElementAttributes  = parsePictureString.ImpGetDeaAttributeFromParseTree(1, DmhSourceDeclarationDataElement.DeclarationType.PICTURE, picture);
+			// a PL/I picture string comes with its quotes, which the parser drops
+			String quoted = (picture == null) ? null : "'" + picture + "'";
+			DataElementAttributes dataElementAttributes  = parsePictureString.ImpGetDeaAttributeFromParseTree(1, DmhSourceDeclarationDataElement.DeclarationType.PICTURE, quoted);
 			System.out.println("picture:"+String.format("%15s", picture)+" "+dataElementAttributes.toString());
 		}
 	}
