@@ -29,8 +29,7 @@ public class ProjectImpacts
 			"deposited with the U.S. Copyright Office.";
 
 	/**
-	 * impactCount is never incremented by the code here, so getSize returns 0 regardless of how
-	 * many impacts are added.
+	 * The number of impacts added.
 	 */
 	private int impactCount = 0;
 	
@@ -84,6 +83,7 @@ public class ProjectImpacts
 		}
 
 		impacts.add(impact);
+		impactCount++;
 	}
 	
 	/**

@@ -534,6 +534,7 @@ public class DataFlowAnalysis {
 			ia = programModel.getDb2Column(assetKey);
 			break;
 		case 39:
+		case 44:			// a DB2 view is kept among the DB2 tables
 			ia = programModel.getDb2Table(assetKey);
 			break;
 		case 16:

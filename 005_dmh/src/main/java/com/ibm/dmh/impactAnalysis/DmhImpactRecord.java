@@ -263,8 +263,7 @@ public class DmhImpactRecord {
 	}
 
 	/**
-	 * Finds and adds ancestors with asset type 26; the given
-	 * cmpntTypeId is not used for matching.
+	 * Finds and adds ancestors with the given component type id.
 	 * 
 	 * @param list
 	 * @param cmpntTypeId
@@ -275,9 +274,7 @@ public class DmhImpactRecord {
 		int cmpntTypeId, 
 		boolean isDirectOnly) {
 			
-		// Matching uses the fixed asset type 26, not cmpntTypeId; the parameter is only passed
-		// along to the recursive call.
-		if(parent != null && parent.getComponentTypeId() == 26) {
+		if(parent != null && parent.getComponentTypeId() == cmpntTypeId) {
 			list.add(parent);
 		}
 		// With isDirectOnly false the walk continues to the root, so the list is ordered from

@@ -1,10 +1,10 @@
 package com.ibm.dmh.controlFlow;
 
-import com.ibm.dmh.graph.base.DmhBaseArc;
+import com.ibm.dmh.programModel.graph.DmhProgramArc;
 import com.ibm.dmh.programModel.statement.DmhStatement;
 import com.ibm.dmh.programModel.utils.DmhString;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /*****************************************************************/
@@ -16,7 +16,7 @@ import java.util.Set;
 /*        a program's control flow.                              */
 /*                                                               */
 /*****************************************************************/
-public class DmhProgramControlFlowArc extends DmhBaseArc
+public class DmhProgramControlFlowArc extends DmhProgramArc
 {
     private static final String copyright =
         "Licensed Material - Property of Acme Software\n" +
@@ -36,7 +36,7 @@ public class DmhProgramControlFlowArc extends DmhBaseArc
     //
     //  The set of statements corresponding to this arc.
     //
-    private Set<DmhStatement> statements = new HashSet<DmhStatement>();
+    private Set<DmhStatement> statements = new LinkedHashSet<DmhStatement>();
 
     /*****************************************************************/
     /*                                                               */
@@ -44,11 +44,11 @@ public class DmhProgramControlFlowArc extends DmhBaseArc
     /*                                                               */
     /*                                                               */
     /*****************************************************************/
-    protected DmhProgramControlFlowArc(Integer sourceNodeId, Integer targetNodeId)
+    protected DmhProgramControlFlowArc(Integer sourceNodeId, int sourceEnd, Integer targetNodeId, int targetEnd)
     {
         // Source and target are node ids only; the arc holds no node references, so renumbering
         // nodes means rewriting these ids on every arc.
-        super(sourceNodeId, targetNodeId);
+        super(sourceNodeId, sourceEnd, targetNodeId, targetEnd);
     } //  DmhProgramControlFlowArc
 
     /*****************************************************************/
@@ -100,6 +100,36 @@ public class DmhProgramControlFlowArc extends DmhBaseArc
         // A statement already in the set is not added again, so the unique arc count stays the
         // same.
         this.statements.add(statement);
+    }
+
+    /*****************************************************************/
+    /*                                                               */
+    /* METHOD addStatementId                                         */
+    /*                                                               */
+    /*****************************************************************/
+    public void addStatementId(String statementId, DmhStatement statement)
+    {
+        addStatementId(statementId);
+        addStatement(statement);
+    }
+
+    /*****************************************************************/
+    /*                                                               */
+    /* METHOD setCanFallInto                                         */
+    /*                                                               */
+    /*  marks the arc's statement with this statement id             */
+    /*                                                               */
+    /*****************************************************************/
+    public void setCanFallInto(String statementId)
+    {
+        for (DmhStatement statement : this.statements)
+        {
+            if (statement.getAssetKey().getId().equals(statementId))
+            {
+                setCanFallInto(statement);
+                return;
+            }
+        }
     }
 
     /*****************************************************************/

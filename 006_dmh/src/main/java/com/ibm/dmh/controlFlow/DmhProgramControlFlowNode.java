@@ -1,6 +1,6 @@
 package com.ibm.dmh.controlFlow;
 
-import com.ibm.dmh.graph.base.DmhBaseNode;
+import com.ibm.dmh.core.graph.DmhBaseNode;
 import com.ibm.dmh.programModel.DmhSourceFile;
 
 /*****************************************************************/

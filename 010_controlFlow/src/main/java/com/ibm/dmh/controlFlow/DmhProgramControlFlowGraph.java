@@ -160,17 +160,14 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 			List<Integer> targetArcIds = nodesArcIds.get(1);
 
 			// An exit node that no arc leaves drops its one incoming arc. An exit node with one
-			// arc in and one arc out drops its outgoing arc instead, leaving the incoming arc
-			// pointing at a node that is about to be removed.
+			// arc in and one arc out is bypassed by splicing the two arcs together.
 			if (sourceArcIds.size() == 0 && targetArcIds.size() == 1) {
 				Integer targetArcId = targetArcIds.get(0);
 				arcs.remove(targetArcId);
 				graphNode.setIsSuperfluous();
 				return true;
 			} else if (sourceArcIds.size() == 1 && targetArcIds.size() == 1) {
-				Integer sourceArcId = sourceArcIds.get(0);
-				arcs.remove(sourceArcId);
-				graphNode.setIsSuperfluous();
+				removeSuperfluousNode(graphNode, sourceArcIds.get(0), targetArcIds.get(0));
 				return true;
 			} else {
 				return false;
