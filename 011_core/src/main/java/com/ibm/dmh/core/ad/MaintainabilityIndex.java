@@ -33,9 +33,16 @@ public class MaintainabilityIndex {
 		this.artifactMap=artifactMap;
 		this.logger=logger;
 
-		// Metric name to per-artifact values; only addArtifactValue fills it, so averages cover
-		// computed metrics only.
+		// Metric name to per-artifact values, for the given metrics and those computed later.
 		keyMap=new HashMap<String, Map<AssetKey, Number>>();
+		for (AssetKey artifact : artifactMap.keySet()) {
+			Map<String,Number> values=artifactMap.get(artifact);
+			if (values!=null) {
+				for (String key : values.keySet()) {
+					addArtifactValue(artifact, key, values.get(key));
+				}
+			}
+		}
 	}
 
 	/**
