@@ -121,6 +121,8 @@ class DmhProgramModelTest {
         DmhStatement[] statements = model.getStatements();
         assertTrue(statements[7] instanceof DmhStatementPerformReturn);
         assertTrue(statements[12] instanceof DmhStatementLabelReturn);
+        // generated returns are virtual: never reported unreachable, no dead line 0
+        assertTrue(statements[7].isVirtual() && statements[12].isVirtual());
         assertTrue(statements[11] instanceof DmhStatementTermination);
         assertEquals("Virtual SECTION", statements[2].getName());
         assertEquals("Label return", statements[12].getName());
