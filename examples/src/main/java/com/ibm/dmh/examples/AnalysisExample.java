@@ -70,15 +70,20 @@ public class AnalysisExample {
 
 	private static DmhSourceFile sourceFile = new DmhSourceFile(1, 1, "SAMPLE", "COB", DmhSourceFile.FILE_TYPE_CD_MAIN);
 
-	/** Builds the model of the program above. */
-	public static DmhProgramModel buildModel() {
+	/** An empty model of a COBOL program in one source file that calls no other program. */
+	public static DmhProgramModel newModel() {
 		DmhProgramModel model = new DmhProgramModel(PROGRAM_ID, "SAMPLE", "COB", null, null);
 
 		Map<Integer, DmhSourceFile> sourceFiles = new HashMap<Integer, DmhSourceFile>();
 		sourceFiles.put(1, sourceFile);
 		model.setSourceFiles(sourceFiles);
-		// the program calls no other program
 		model.setControlTransfers(new HashMap<DmhControlXfer, List<DmhActualParm>>());
+		return model;
+	}
+
+	/** Builds the model of the program above. */
+	public static DmhProgramModel buildModel() {
+		DmhProgramModel model = newModel();
 
 		LinkedHashMap<String, DmhSourceDeclarationDataElement> declarations = new LinkedHashMap<String, DmhSourceDeclarationDataElement>();
 		declare(declarations, WS_IN, "WS-IN");

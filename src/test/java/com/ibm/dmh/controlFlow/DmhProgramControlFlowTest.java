@@ -1,0 +1,103 @@
+package com.ibm.dmh.controlFlow;
+
+import static com.ibm.dmh.examples.AnalysisExample.jump;
+import static com.ibm.dmh.examples.AnalysisExample.label;
+import static com.ibm.dmh.examples.AnalysisExample.stmt;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.dmh.examples.AnalysisExample;
+import com.ibm.dmh.programModel.DmhProgramModel;
+import com.ibm.dmh.programModel.DmhSourceStatement;
+import com.ibm.dmh.programModel.statement.DmhStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.jupiter.api.Test;
+
+class DmhProgramControlFlowTest {
+
+	private static DmhProgramControlFlowGraph run(DmhProgramModel model, int mode, boolean includeExitNodes) {
+		DmhProgramControlFlow controlFlow = new DmhProgramControlFlow(model, mode, null, includeExitNodes,
+				DmhProgramControlFlow.MAX_ITERATIONS, false, false, false);
+		controlFlow.run();
+		assertEquals(DmhProgramControlFlow.CFA_RC_NORMAL, controlFlow.getReturnCode());
+		return controlFlow.getGraph();
+	}
+
+	/** "FROM -> TO" for each arc, by node label */
+	private static List<String> arcs(DmhProgramControlFlowGraph graph) {
+		Map<Integer, DmhProgramControlFlowNode> nodes = graph.getNodes();
+		List<String> arcs = new ArrayList<String>();
+		for (DmhProgramControlFlowArc arc : graph.getArcs().values()) {
+			assertTrue(nodes.containsKey(arc.getSourceNodeId()) && nodes.containsKey(arc.getTargetNodeId()), arc.toString());
+			arcs.add(nodes.get(arc.getSourceNodeId()).getLabel().trim() + " -> " + nodes.get(arc.getTargetNodeId()).getLabel().trim());
+		}
+		return arcs;
+	}
+
+	@Test
+	void paragraphFlowLeavesOutTheExitParagraphAndTheDeadOne() {
+		DmhProgramControlFlowGraph graph = run(AnalysisExample.buildModel(), DmhProgramControlFlow.DIAGRAM_MODE_IS_LABEL_FLOW, false);
+		assertEquals(List.of("SAMPLE -> MAIN-PARA", "MAIN-PARA -> CALC-PARA", "MAIN-PARA -> END-PARA"), arcs(graph));
+	}
+
+	@Test
+	void statementFlowBranchesAtTheIf() {
+		List<String> arcs = arcs(run(AnalysisExample.buildModel(), DmhProgramControlFlow.DIAGRAM_MODE_IS_PERFORM_GROUP_FLOW, false));
+		// IF (4009) goes to DISPLAY (4602) or past it to END-IF (4676)
+		assertTrue(arcs.contains("4009 -> 4602"), arcs.toString());
+		assertTrue(arcs.contains("4009 -> 4676"), arcs.toString());
+		assertTrue(arcs.contains("4014 CALC-PARA THRU CALC-EXIT -> CALC-PARA"), arcs.toString());
+		assertTrue(arcs.contains("4676 -> END-PARA"), arcs.toString());
+	}
+
+	@Test
+	void deadCodeIsTheParagraphAfterStopRun() {
+		DmhProgramModel model = AnalysisExample.buildModel();
+		run(model, DmhProgramControlFlow.DIAGRAM_MODE_IS_LABEL_FLOW, false);
+		List<Integer> lines = new ArrayList<Integer>();
+		for (DmhStatement statement : model.getUnreachableStatements()) {
+			lines.add(statement.getFileLineNo());
+		}
+		assertEquals(List.of(26, 27), lines);
+		assertEquals("26,27", model.getDeadLinesLists().get(1));
+	}
+
+	@Test
+	void exitParagraphBetweenTwoParagraphsIsBypassed() {
+		// MAIN-PARA. IF ... GO TO END-PARA END-IF  PERFORM CALC-PARA THRU CALC-EXIT.
+		// CALC-PARA. DISPLAY.   CALC-EXIT. EXIT.   END-PARA. STOP RUN.
+		// END-PARA gets its node (from the GO TO) before CALC-EXIT does
+		List<DmhSourceStatement> stmts = new ArrayList<DmhSourceStatement>();
+		stmts.add(stmt(10, 4631));
+		stmts.add(label(11, "1_11", "MAIN-PARA"));
+		stmts.add(stmt(12, 4009));
+		stmts.add(jump(13, 4603, "1_24", "END-PARA"));
+		stmts.add(stmt(14, 4676));
+		DmhSourceStatement perform = jump(15, 4014, "1_20", "CALC-PARA");
+		perform.addReference(1, 15, 34, "1_22", (short) 0, (short) 0, "CALC-EXIT");
+		stmts.add(perform);
+		stmts.add(stmt(15, 4640, 30));
+		stmts.add(label(20, "1_20", "CALC-PARA"));
+		stmts.add(stmt(21, 4602));
+		stmts.add(stmt(21, 4640, 30));
+		stmts.add(label(22, "1_22", "CALC-EXIT"));
+		stmts.add(stmt(23, 4661));
+		stmts.add(stmt(23, 4640, 30));
+		stmts.add(label(24, "1_24", "END-PARA"));
+		stmts.add(stmt(25, 4637));
+		stmts.add(stmt(25, 4640, 30));
+
+		DmhProgramModel model = AnalysisExample.newModel();
+		model.setSourceStatements(stmts);
+		List<String> withExit = arcs(run(model, DmhProgramControlFlow.DIAGRAM_MODE_IS_LABEL_FLOW, true));
+		assertTrue(withExit.contains("CALC-PARA -> CALC-EXIT") && withExit.contains("CALC-EXIT -> END-PARA"), withExit.toString());
+
+		model = AnalysisExample.newModel();
+		model.setSourceStatements(stmts);
+		List<String> withoutExit = arcs(run(model, DmhProgramControlFlow.DIAGRAM_MODE_IS_LABEL_FLOW, false));
+		assertTrue(withoutExit.contains("CALC-PARA -> END-PARA"), withoutExit.toString());
+	}
+}
