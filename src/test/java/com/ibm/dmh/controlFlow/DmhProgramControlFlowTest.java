@@ -45,12 +45,17 @@ class DmhProgramControlFlowTest {
 
 	@Test
 	void statementFlowBranchesAtTheIf() {
-		List<String> arcs = arcs(run(AnalysisExample.buildModel(), DmhProgramControlFlow.DIAGRAM_MODE_IS_PERFORM_GROUP_FLOW, false));
+		// statement flow keeps to the statements of the range: the PERFORM goes on to the IF
+		List<String> arcs = arcs(run(AnalysisExample.buildModel(), DmhProgramControlFlow.DIAGRAM_MODE_IS_STATEMENT_FLOW, false));
+		assertTrue(arcs.contains("4014 CALC-PARA THRU CALC-EXIT -> 4009"), arcs.toString());
 		// IF (4009) goes to DISPLAY (4602) or past it to END-IF (4676)
 		assertTrue(arcs.contains("4009 -> 4602"), arcs.toString());
 		assertTrue(arcs.contains("4009 -> 4676"), arcs.toString());
-		assertTrue(arcs.contains("4014 CALC-PARA THRU CALC-EXIT -> CALC-PARA"), arcs.toString());
 		assertTrue(arcs.contains("4676 -> END-PARA"), arcs.toString());
+
+		// perform group flow also goes into the performed paragraphs
+		arcs = arcs(run(AnalysisExample.buildModel(), DmhProgramControlFlow.DIAGRAM_MODE_IS_PERFORM_GROUP_FLOW, false));
+		assertTrue(arcs.contains("4014 CALC-PARA THRU CALC-EXIT -> CALC-PARA"), arcs.toString());
 	}
 
 	@Test
