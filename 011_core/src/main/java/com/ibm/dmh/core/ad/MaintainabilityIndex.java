@@ -33,12 +33,13 @@ public class MaintainabilityIndex {
 		this.artifactMap=artifactMap;
 		this.logger=logger;
 
-		// Metric name to per-artifact values, for the given metrics and the computed ones.
+		// Metric name to per-artifact values, for the given metrics and those computed later.
 		keyMap=new HashMap<String, Map<AssetKey, Number>>();
-		for (Map.Entry<AssetKey, Map<String, Number>> artifact : artifactMap.entrySet()) {
-			if (artifact.getValue() != null) {
-				for (Map.Entry<String, Number> metric : artifact.getValue().entrySet()) {
-					keyMap.computeIfAbsent(metric.getKey(), k -> new HashMap<AssetKey, Number>()).put(artifact.getKey(), metric.getValue());
+		for (AssetKey artifact : artifactMap.keySet()) {
+			Map<String,Number> values=artifactMap.get(artifact);
+			if (values!=null) {
+				for (String key : values.keySet()) {
+					addArtifactValue(artifact, key, values.get(key));
 				}
 			}
 		}
