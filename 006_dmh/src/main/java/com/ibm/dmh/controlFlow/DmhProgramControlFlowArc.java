@@ -84,7 +84,7 @@ public class DmhProgramControlFlowArc extends DmhProgramArc
     /*****************************************************************/
     public int getUniqueArcCount()
     {
-        // The count is of distinct statements, because the backing HashSet drops a statement that
+        // The count is of distinct statements, because the backing set drops a statement that
         // is added twice.
         return this.statements.size();
     }
@@ -168,8 +168,8 @@ public class DmhProgramControlFlowArc extends DmhProgramArc
         if (this.statements.size() != 0)
         {
             sb.append(" (");
-            // The counter only decides whether a ", " separator goes before an entry; HashSet
-            // iteration order is unspecified, so entry order can vary between runs.
+            // The counter only decides whether a ", " separator goes before an entry; entries
+            // come in the order the statements were added.
             int i = 0;
             for (DmhStatement statement : this.statements)
             {
