@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.core.impactAnalysis.TraceDirection;
 import com.ibm.dmh.examples.AnalysisExample;
+import com.ibm.dmh.programModel.DmhProgramModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +27,14 @@ class DataFlowAnalysisTest {
 	}
 
 	@Test
-	void dataElementForward() {
-		DataFlowAnalysis analysis = AnalysisExample.trace(AnalysisExample.buildModel(),
-				new AssetKey(2, AnalysisExample.WS_IN), TraceDirection.FORWARD);
-		assertEquals(List.of("2_1_1 WS-IN", "2_1_2 WS-WORK", "2_1_3 WS-OUT"), keys(analysis));
-		assertEquals("0001  -> 0002 (1_13_12)", analysis.getGraph().getArcs().get(1).toString());
-		assertEquals("0002  -> 0003 (1_21_12)", analysis.getGraph().getArcs().get(2).toString());
+	void dataElementForwardTwiceOnOneModel() {
+		DmhProgramModel model = AnalysisExample.buildModel();
+		for (int run = 1; run <= 2; run++) {
+			DataFlowAnalysis analysis = AnalysisExample.trace(model, new AssetKey(2, AnalysisExample.WS_IN), TraceDirection.FORWARD);
+			assertEquals(List.of("2_1_1 WS-IN", "2_1_2 WS-WORK", "2_1_3 WS-OUT"), keys(analysis));
+			assertEquals("0001  -> 0002 (1_13_12)", analysis.getGraph().getArcs().get(1).toString());
+			assertEquals("0002  -> 0003 (1_21_12)", analysis.getGraph().getArcs().get(2).toString());
+		}
 	}
 
 	@Test

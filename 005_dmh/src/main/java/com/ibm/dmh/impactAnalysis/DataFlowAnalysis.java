@@ -625,17 +625,22 @@ public class DataFlowAnalysis {
 		DmhImpactAsset parentImpactAsset = makeImpactAsset(programModel, parentImpact.getAssetKey());
 		// currentImpactId is the highest id handed out so far, not the id of this impact.
 		Impact.reportImpact(currentImpactId, iaLevel, parentImpact, true, true, debug);
+		// The asset keeps the impact infos of its earlier gathers (an earlier run on the same
+		// model, or an earlier visit); only those of this gather belong to parentImpact.
+		List<ImpactInfo> earlierImpactInfos = parentImpactAsset.getImpactInfos();
+		int earlierCount = (earlierImpactInfos == null) ? 0 : earlierImpactInfos.size();
 		parentImpactAsset.gatherImpactInfo(iaRunMode, programModel, parentImpact);
 
 		List<ImpactInfo> impactInfos = parentImpactAsset.getImpactInfos();
-		if (impactInfos == null || impactInfos.size() == 0) {
+		if (impactInfos == null || impactInfos.size() == earlierCount) {
 			return iaLevel;
 
 		} else {
 			// Children are queued one level below their parent, so with children level 2 becomes
 			// 3.
 			iaLevel++;
-			putImpactInfosOnQueueForProcessing(projectImpacts, impactQueue, iaLevel, impactInfos);
+			putImpactInfosOnQueueForProcessing(projectImpacts, impactQueue, iaLevel,
+				impactInfos.subList(earlierCount, impactInfos.size()));
 
 			return iaLevel;
 		}

@@ -228,9 +228,8 @@ public class AnalysisExample {
 			System.out.println(record);
 		}
 
-		// the assets of a model keep what one trace gathered, so each trace gets its own model
 		System.out.println("\n== Data flow both ways from SQL column AMOUNT");
-		DataFlowAnalysis both = trace(buildModel(), new AssetKey(14, SQL_COLUMN), TraceDirection.BOTH);
+		DataFlowAnalysis both = trace(model, new AssetKey(14, SQL_COLUMN), TraceDirection.BOTH);
 		System.out.println(both.getGraph());
 	}
 }
