@@ -27,14 +27,13 @@ class DataFlowAnalysisTest {
 	}
 
 	@Test
-	void dataElementForwardTwiceOnOneModel() {
+	void dataElementForwardAfterAnotherTraceOnTheModel() {
 		DmhProgramModel model = AnalysisExample.buildModel();
-		for (int run = 1; run <= 2; run++) {
-			DataFlowAnalysis analysis = AnalysisExample.trace(model, new AssetKey(2, AnalysisExample.WS_IN), TraceDirection.FORWARD);
-			assertEquals(List.of("2_1_1 WS-IN", "2_1_2 WS-WORK", "2_1_3 WS-OUT"), keys(analysis));
-			assertEquals("0001  -> 0002 (1_13_12)", analysis.getGraph().getArcs().get(1).toString());
-			assertEquals("0002  -> 0003 (1_21_12)", analysis.getGraph().getArcs().get(2).toString());
-		}
+		AnalysisExample.trace(model, new AssetKey(2, AnalysisExample.WS_OUT), TraceDirection.BACKWARD);
+		DataFlowAnalysis analysis = AnalysisExample.trace(model, new AssetKey(2, AnalysisExample.WS_IN), TraceDirection.FORWARD);
+		assertEquals(List.of("2_1_1 WS-IN", "2_1_2 WS-WORK", "2_1_3 WS-OUT"), keys(analysis));
+		assertEquals("0001  -> 0002 (1_13_12)", analysis.getGraph().getArcs().get(1).toString());
+		assertEquals("0002  -> 0003 (1_21_12)", analysis.getGraph().getArcs().get(2).toString());
 	}
 
 	@Test
