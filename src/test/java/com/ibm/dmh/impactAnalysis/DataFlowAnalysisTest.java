@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.core.impactAnalysis.TraceDirection;
 import com.ibm.dmh.examples.AnalysisExample;
+import com.ibm.dmh.programModel.DmhProgramModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +27,10 @@ class DataFlowAnalysisTest {
 	}
 
 	@Test
-	void dataElementForward() {
-		DataFlowAnalysis analysis = AnalysisExample.trace(AnalysisExample.buildModel(),
-				new AssetKey(2, AnalysisExample.WS_IN), TraceDirection.FORWARD);
+	void dataElementForwardAfterAnotherTraceOnTheModel() {
+		DmhProgramModel model = AnalysisExample.buildModel();
+		AnalysisExample.trace(model, new AssetKey(2, AnalysisExample.WS_OUT), TraceDirection.BACKWARD);
+		DataFlowAnalysis analysis = AnalysisExample.trace(model, new AssetKey(2, AnalysisExample.WS_IN), TraceDirection.FORWARD);
 		assertEquals(List.of("2_1_1 WS-IN", "2_1_2 WS-WORK", "2_1_3 WS-OUT"), keys(analysis));
 		assertEquals("0001  -> 0002 (1_13_12)", analysis.getGraph().getArcs().get(1).toString());
 		assertEquals("0002  -> 0003 (1_21_12)", analysis.getGraph().getArcs().get(2).toString());
