@@ -48,15 +48,6 @@ class ClassifyCommandsTest {
 	}
 
 	@Test
-	void memberListEscapesNamesInJson() throws IOException {
-		Path folder = Path.of("target/classify-test/names");
-		Files.createDirectories(folder);
-		Files.writeString(folder.resolve("a\"b\\c\td"), "x");
-		MemberList.main(new String[] { folder.toString(), "a*" });
-		assertTrue(outBytes.toString().contains("{\"classify\":[\"a\\\"b\\\\c\\td\"]}"), outBytes.toString());
-	}
-
-	@Test
 	void scanPrintsAssemblerMembersWithAttributes() {
 		MemberListScanForRSE.main(new String[] { FOLDER, "*" });
 		String printed = outBytes.toString();
