@@ -6,8 +6,6 @@ package com.installshield.product;
  */
 public class ProductException extends Exception {
 
-	private final int code;
-
 	public ProductException(int code) {
 		this(code, "err", "error " + code);
 	}
@@ -18,15 +16,9 @@ public class ProductException extends Exception {
 
 	public ProductException(int code, String type, String message) {
 		super(type + " " + code + ": " + message);
-		this.code = code;
 	}
 
 	public ProductException(int code, String type, Throwable cause) {
 		super(type + " " + code + ": " + cause, cause);
-		this.code = code;
-	}
-
-	public int getCode() {
-		return code;
 	}
 }
