@@ -8,15 +8,8 @@ public class SecurityException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    private final int reason;
-
     public SecurityException(int reason) {
         super(reason == 4 ? "Crypto algorithm missing or not supported"
             : reason == 1 ? "No bytes were produced" : "Security error " + reason);
-        this.reason = reason;
-    }
-
-    public int getReason() {
-        return reason;
     }
 }

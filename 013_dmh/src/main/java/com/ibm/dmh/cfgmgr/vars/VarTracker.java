@@ -27,9 +27,4 @@ public class VarTracker {
     public void leave() {
         usages.removeLast();
     }
-
-    /** The number of usages being resolved. */
-    public int depth() {
-        return usages.size();
-    }
 }
