@@ -54,8 +54,13 @@ class DmhProgramControlFlowTest {
 		assertTrue(arcs.contains("4676 -> END-PARA"), arcs.toString());
 
 		// perform group flow also goes into the performed paragraphs
-		arcs = arcs(run(AnalysisExample.buildModel(), DmhProgramControlFlow.DIAGRAM_MODE_IS_PERFORM_GROUP_FLOW, false));
+		DmhProgramControlFlowGraph performGroup = run(AnalysisExample.buildModel(), DmhProgramControlFlow.DIAGRAM_MODE_IS_PERFORM_GROUP_FLOW, false);
+		arcs = arcs(performGroup);
 		assertTrue(arcs.contains("4014 CALC-PARA THRU CALC-EXIT -> CALC-PARA"), arcs.toString());
+		// the program node leads into the one node of the entry, which goes on to MAIN-PARA
+		List<String> labels = new ArrayList<String>();
+		performGroup.getNodes().values().forEach(node -> labels.add(node.getLabel().trim()));
+		assertEquals(List.of("SAMPLE", "4631", "MAIN-PARA"), labels.subList(0, 3));
 	}
 
 	@Test

@@ -1898,7 +1898,7 @@ public class DmhProgramControlFlow {
 				if (stmtId==null || stmtId.equals("") == true) {
 				   if (immediatelyAfterProcDiv(entryPoint)==false) {
 
-					   toNodeId = graph.matchNode(34, entryPoint, false);
+					   toNodeId = createNodeForStmt(entryPoint);
 					   graph.matchArc(programNodeId, toNodeId, entryPoint);
 				   }
 				}
