@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 class DmhSqlTableRefTest {
 
     @Test
-    void columnOfAnUnboundSqlTableLeadsToItsDb2Table() {
+    void columnOfAnUnboundSqlTableLeadsToItsDb2View() {
         DmhProgramModel model = new DmhProgramModel(1, "SQLPGM", "COB", null, null);
         DmhSourceFile file = new DmhSourceFile(1, 1, "SQLPGM", "COB", DmhSourceFile.FILE_TYPE_CD_MAIN);
         Map<Integer, DmhSourceFile> files = new HashMap<>();
@@ -34,7 +34,7 @@ class DmhSqlTableRefTest {
         declarations.put("1_3", new DmhSourceDeclarationDataElement("1_3", 'W', 1, "WS-OUT", null, "1_3", "1_3", 1, "CHAR", 0, 8, null));
         model.setSourceDeclarations(declarations, false, false);
         Map<AssetKey, DmhDb2Table> db2Tables = new HashMap<>();
-        db2Tables.put(new AssetKey(39, 5), new DmhDb2Table(new AssetKey(39, 5), "ACCT"));
+        db2Tables.put(new AssetKey(44, 5), new DmhDb2Table(new AssetKey(44, 5), "ACCT"));
         model.setDb2Tables(db2Tables);
 
         List<DmhSourceStatement> statements = new ArrayList<>();
@@ -42,7 +42,7 @@ class DmhSqlTableRefTest {
         DmhSourceStatement label = new DmhSourceStatement(new AssetKey(17, 1, 11, 8), 4633, 11, file);
         label.addReference(1, 11, 34, "1_11", (short) 0, (short) 0, "MAIN-PARA");
         statements.add(label);
-        // EXEC SQL SELECT AMT INTO :WS-OUT FROM ACCT: table reference 7 bound to DB2 table 5, the
+        // EXEC SQL SELECT AMT INTO :WS-OUT FROM ACCT: table reference 7 bound to DB2 view 5, the
         // column known only through the SQL table
         DmhSourceStatement select = new DmhSourceStatement(new AssetKey(17, 1, 12, 12), 7057, 12, file);
         select.addSqlTableReference(1, 12, "1_7", (short) 1, (short) 0, "ACCT", "F", 5, 7);
@@ -57,6 +57,6 @@ class DmhSqlTableRefTest {
 
         TreeSet<String> reached = new TreeSet<>();
         analysis.getAllImpacts().values().forEach(record -> reached.add(record.toString().replaceAll(".* key=", "")));
-        assertEquals("[14_1_12_1 name=AMT, 15_1_7 name=sqlTableName, 2_1_3 name=WS-OUT, 39_5 name=ACCT]", reached.toString());
+        assertEquals("[14_1_12_1 name=AMT, 15_1_7 name=sqlTableName, 2_1_3 name=WS-OUT, 44_5 name=ACCT]", reached.toString());
     }
 }

@@ -28,6 +28,7 @@ public class DmhSqlTableRef extends ZosAliasIA {
 	public void gatherImpactInfo(IaRunMode iaRunMode, DmhProgramModel programModel, Impact parentImpact) {
 		if (db2TableId > 0) {
 			AssetKey db2TableAssetKey = new AssetKey(39, db2TableId);
+			if (programModel.getDb2Table(db2TableAssetKey) == null) db2TableAssetKey = new AssetKey(44, db2TableId);	// a view
 			DmhDb2Table db2Table = programModel.getDb2Table(db2TableAssetKey);
 			if (db2Table != null) {
 				addImpactInfo(new ImpactInfo(db2TableAssetKey, db2Table.getName(), parentImpact,
