@@ -394,10 +394,10 @@ public class Main {
   public static void main(String[] args) {
     System.out.println("JVM version detected: ["
         +System.getProperty("java.version")+"]");
-    // The second part of java.version is taken as the minor version. For example, "1.8.0_202"
-    // gives 8. A version string with no dot would throw here.
+    // Up to Java 8 the version is the second part of java.version ("1.8.0_202" gives 8); from
+    // Java 9 on it is the first part ("17.0.2" gives 17).
     String[] cv = StringUtils.split(System.getProperty("java.version"), '.');
-    if (Integer.parseInt(cv[1]) < 4) {
+    if (Integer.parseInt(cv[0].equals("1") ? cv[1] : cv[0]) < 4) {
       System.err.println("This utility requires JRE 1.4 or above.");
       System.exit(1);
     }
