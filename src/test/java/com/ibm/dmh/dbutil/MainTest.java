@@ -1,0 +1,177 @@
+package com.ibm.dmh.dbutil;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.dmh.db.DbMetaData;
+
+import java.io.File;
+import java.io.FileReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+
+import org.h2.tools.RunScript;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.db2.Db2StandInDriver;
+
+/**
+ * The dbutil commands, each started as a user starts it (a java process running Main), on a
+ * database at the first level made from the shipped schema, with the shipped run files.
+ */
+class MainTest {
+
+    private static final File HOME = new File("013_dmh/dbutil");
+
+    @TempDir
+    Path dir;
+
+    private File configDir;
+
+    @BeforeEach
+    void createDatabase() throws Exception {
+        configDir = dir.resolve("config").toFile();
+        configDir.mkdirs();
+        String url = "jdbc:db2standin:" + dir.resolve("dmhdb").toAbsolutePath();
+        String user = new String(Files.readAllBytes(new File(HOME, "config/User.cfg").toPath()), StandardCharsets.UTF_8)
+            .replaceAll("(?m)^url=.*$", "url=" + url.replace("\\", "/"))
+            .replaceAll("(?m)^stagingDir=.*$", "stagingDir=" + dir.resolve("staging").toString().replace("\\", "/"));
+        Files.write(new File(configDir, "User.cfg").toPath(), user.getBytes(StandardCharsets.UTF_8));
+        Files.copy(new File(HOME, "config/System.cfg").toPath(), new File(configDir, "System.cfg").toPath());
+        Properties p = new Properties();
+        p.setProperty("user", "dmh");
+        p.setProperty("password", "dmh");
+        try (Connection c = new Db2StandInDriver().connect(url, p);
+             FileReader schema = new FileReader(new File(HOME, "schema/v311.sql"))) {
+            RunScript.execute(c, schema);
+        }
+    }
+
+    /** Runs dbutil; returns its exit code, then what it wrote on standard output and error. */
+    private String[] dbutil(String input, String... args) throws Exception {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-DdbUtilHome=" + HOME.getPath(), "-cp", System.getProperty("java.class.path"),
+            Main.class.getName()));
+        cmd.addAll(Arrays.asList(args));
+        cmd.addAll(Arrays.asList("-configDir", configDir.getPath()));
+        File out = dir.resolve("out.txt").toFile();
+        File err = dir.resolve("err.txt").toFile();
+        File in = dir.resolve("in.txt").toFile();
+        Files.write(in.toPath(), input.getBytes(StandardCharsets.UTF_8));
+        Process proc = new ProcessBuilder(cmd).redirectInput(in).redirectOutput(out).redirectError(err).start();
+        int rc = proc.waitFor();
+        return new String[] {"" + rc, new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8),
+            new String(Files.readAllBytes(err.toPath()), StandardCharsets.UTF_8)};
+    }
+
+    @Test
+    void getInfo() throws Exception {
+        String[] r = dbutil("", "-getInfo");
+        assertEquals("0", r[0]);
+        assertTrue(r[1].contains("Version:  311"), r[1]);
+        assertTrue(r[1].contains("OS:  DB2_LUW"), r[1]);
+    }
+
+    @Test
+    void verifySchema() throws Exception {
+        String[] r = dbutil("", "-verifySchema", "v311");
+        assertTrue(r[1].contains("Baseline comparison showed 0 differences."), r[1]);
+        r = dbutil("", "-verifySchema", "v312");
+        assertTrue(r[1].contains("Baseline comparison showed 6 differences."), r[1]);
+        assertTrue(r[1].contains("Database is missing table 'DMH_DPL_EAR_LOC'."), r[1]);
+        assertTrue(r[1].contains("Database has extra column 'NODE' in table 'DMH_DPL_EAR'"), r[1]);
+    }
+
+    @Test
+    void generateVerifyFile() throws Exception {
+        File f = dir.resolve("verify/Verify.xml").toFile();
+        String[] r = dbutil("", "-generateVerifyFile", "-desc", "\"new database\"", "-path", f.getPath());
+        assertTrue(r[1].contains("Finished successfully."), r[1]);
+        DbMetaData made = new DbMetaData(f, "DMH");
+        assertEquals(0, made.compareTo(new DbMetaData(new File(HOME, "verify/v311/Verify_UDB_wDist.xml"), "DMH")).length);
+        assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).startsWith("<DbMetaData desc='new database'"));
+    }
+
+    @Test
+    void createMigratePlan() throws Exception {
+        String[] r = dbutil("Y\n", "-createMigratePlan", "v410");
+        assertTrue(r[1].contains("Current database version verified."), r[1]);
+        assertTrue(r[1].contains("Finished successfully."), r[1]);
+        String plan = new String(Files.readAllBytes(dir.resolve("staging/migrate_plan/Migrate_v312.xml")), StandardCharsets.UTF_8);
+        assertTrue(plan.contains("<Task step='v312.1' class='Sql' desc='TestCase Setup:"), plan);
+        assertTrue(plan.contains("class='v312.DistChanges' desc='Copy the locations of 0 EARs and of the URL providers'"), plan);
+        assertTrue(dir.resolve("staging/migrate_plan/Migrate_v410.xml").toFile().exists());
+        r = dbutil("", "-createMigratePlan", "v311");
+        assertTrue(r[1].contains("Invalid target version specified:  'v311'."), r[1]);
+    }
+
+    @Test
+    void runMigratePlan() throws Exception {
+        dbutil("", "-createMigratePlan", "v600");
+        // The v421 plan stops for the MVS postprocessor and tells how to go on.
+        String[] r = dbutil("", "-runMigratePlan");
+        assertEquals("0", r[0]);
+        assertTrue(r[1].contains("dbutil -runMigratePlan v421.3-"), r[1]);
+        String first = r[1];
+        r = dbutil("", "-runMigratePlan", "v421.3-");
+        String all = first + r[1];
+        for (String level : new String[] {"v312", "v410", "v420", "v421", "v510", "v600"}) {
+            assertTrue(all.contains("Verifying current schema of database as '" + level + "'\n"
+                + "----------------------------------------------------------------------\n"
+                + "Current database version verified."), level);
+        }
+        assertFalse(all.contains("TEST FAILED"), all);
+        assertFalse(all.contains("ERROR"), all);
+        assertTrue(r[1].contains("The database is at level v600."), r[1]);
+        assertTrue(dbutil("", "-getInfo")[1].contains("Version:  600"));
+    }
+
+    @Test
+    void runMigratePlanSteps() throws Exception {
+        dbutil("", "-createMigratePlan", "v312");
+        String[] r = dbutil("", "-runMigratePlan", "v312.2");
+        assertTrue(r[1].contains("Skipping step 'v312.1'"), r[1]);
+        assertTrue(r[1].contains("'v312.2' - "), r[1]);
+        assertTrue(r[1].contains("Skipping step 'v312.3'"), r[1]);
+        r = dbutil("", "-runMigratePlan", "v312-v312.3");
+        assertTrue(r[1].contains("Invalid steps specified."), r[1]);
+    }
+
+    @Test
+    void badArguments() throws Exception {
+        String[] r = dbutil("", "-getInfo", "-schema", "X");
+        assertEquals("1", r[0]);
+        assertTrue(r[2].contains("Invalid parameter specified:  'schema'"), r[2]);
+        assertTrue(r[2].contains("dbutil -runMigratePlan {optional-run-steps} {optional-args}"), r[2]);
+    }
+
+    @Test
+    void stepRanges() throws Exception {
+        Method step = Main.class.getDeclaredMethod("stepIsInRunSteps", String.class, String.class, String.class);
+        Method file = Main.class.getDeclaredMethod("fileIsInRunSteps", String.class, String.class, String.class);
+        step.setAccessible(true);
+        file.setAccessible(true);
+        for (String s : new String[] {"v311.50", "v311.99", "v400.1", "v411.3"}) {
+            assertEquals(true, step.invoke(null, s, "v311.50", "v411.3"), s);
+        }
+        for (String s : new String[] {"v311.49", "v411.4", "v412.1"}) {
+            assertEquals(false, step.invoke(null, s, "v311.50", "v411.3"), s);
+        }
+        assertEquals(true, step.invoke(null, "v600.7", "v311.100", ""));
+        assertEquals(false, step.invoke(null, "v311.101", "", "v311.100"));
+        assertEquals(true, file.invoke(null, "v311", "v311.40", "v400.1"));
+        assertEquals(false, file.invoke(null, "v411", "v311.40", "v400.1"));
+        assertEquals(true, file.invoke(null, "v600", "", ""));
+    }
+}
