@@ -979,7 +979,7 @@ public class DbAdmin {
 					throw new SQLRuntimeException("["+ ps.executeSize +"] batched rows unexecuted on prepared statement ["+ ps.getSQL() +"] at end of transaction!");
 				}
 			}
-			for (DbPreparedStatement ps : getPsReusableCache().values()) {
+			for (DbPreparedStatement ps : getPsNonReusableCache()) {
 				if (ps.executeSize > 0 && !DbFlags.isBatchFloat(ps.flags)) {
 					rollback();
 					throw new SQLRuntimeException("["+ ps.executeSize +"] batched rows unexecuted on prepared statement ["+ ps.getSQL() +"] at end of transaction!");
