@@ -42,19 +42,26 @@ class MainTest {
     void createDatabase() throws Exception {
         configDir = dir.resolve("config").toFile();
         configDir.mkdirs();
-        String url = "jdbc:db2standin:" + dir.resolve("dmhdb").toAbsolutePath();
         String user = new String(Files.readAllBytes(new File(HOME, "config/User.cfg").toPath()), StandardCharsets.UTF_8)
-            .replaceAll("(?m)^url=.*$", "url=" + url.replace("\\", "/"))
+            .replaceAll("(?m)^url=.*$", "url=" + url().replace("\\", "/"))
             .replaceAll("(?m)^stagingDir=.*$", "stagingDir=" + dir.resolve("staging").toString().replace("\\", "/"));
         Files.write(new File(configDir, "User.cfg").toPath(), user.getBytes(StandardCharsets.UTF_8));
         Files.copy(new File(HOME, "config/System.cfg").toPath(), new File(configDir, "System.cfg").toPath());
-        Properties p = new Properties();
-        p.setProperty("user", "dmh");
-        p.setProperty("password", "dmh");
-        try (Connection c = new Db2StandInDriver().connect(url, p);
+        try (Connection c = connect();
              FileReader schema = new FileReader(new File(HOME, "schema/v311.sql"))) {
             RunScript.execute(c, schema);
         }
+    }
+
+    private String url() {
+        return "jdbc:db2standin:" + dir.resolve("dmhdb").toAbsolutePath();
+    }
+
+    private Connection connect() throws Exception {
+        Properties p = new Properties();
+        p.setProperty("user", "dmh");
+        p.setProperty("password", "dmh");
+        return new Db2StandInDriver().connect(url(), p);
     }
 
     /** Runs dbutil; returns its exit code, then what it wrote on standard output and error. */
@@ -105,8 +112,16 @@ class MainTest {
 
     @Test
     void createMigratePlan() throws Exception {
-        String[] r = dbutil("Y\n", "-createMigratePlan", "v410");
-        assertTrue(r[1].contains("Current database version verified."), r[1]);
+        try (Connection c = connect()) {
+            c.createStatement().execute("alter table DMH.DMH_SITE add column CUSTOM integer");
+        }
+        // A schema that differs from its level's asks whether to go on.
+        String[] r = dbutil("N\n", "-createMigratePlan", "v410");
+        assertEquals("1", r[0]);
+        assertTrue(r[1].contains("1: Database has extra column 'CUSTOM' in table 'DMH_SITE'"), r[1]);
+        assertTrue(r[1].contains("Proceed with creating migration plan?  Continue? {Y/N}"), r[1]);
+        assertFalse(dir.resolve("staging/migrate_plan/Migrate_v312.xml").toFile().exists());
+        r = dbutil("Y\n", "-createMigratePlan", "v410");
         assertTrue(r[1].contains("Finished successfully."), r[1]);
         String plan = new String(Files.readAllBytes(dir.resolve("staging/migrate_plan/Migrate_v312.xml")), StandardCharsets.UTF_8);
         assertTrue(plan.contains("<Task step='v312.1' class='Sql' desc='TestCase Setup:"), plan);
