@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.TimeUnit;
 
 import org.h2.tools.RunScript;
 import org.junit.jupiter.api.BeforeEach;
@@ -77,6 +78,9 @@ class MainTest {
         File in = dir.resolve("in.txt").toFile();
         Files.write(in.toPath(), input.getBytes(StandardCharsets.UTF_8));
         Process proc = new ProcessBuilder(cmd).redirectInput(in).redirectOutput(out).redirectError(err).start();
+        if (!proc.waitFor(5, TimeUnit.MINUTES)) {
+            proc.destroyForcibly();
+        }
         int rc = proc.waitFor();
         return new String[] {"" + rc, new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8),
             new String(Files.readAllBytes(err.toPath()), StandardCharsets.UTF_8)};
@@ -116,7 +120,10 @@ class MainTest {
             c.createStatement().execute("alter table DMH.DMH_SITE add column CUSTOM integer");
         }
         // A schema that differs from its level's asks whether to go on.
-        String[] r = dbutil("N\n", "-createMigratePlan", "v410");
+        String[] r = dbutil("", "-createMigratePlan", "v410");
+        assertEquals("2", r[0]);
+        assertTrue(r[1].contains("No answer on standard input."), r[1]);
+        r = dbutil("N\n", "-createMigratePlan", "v410");
         assertEquals("1", r[0]);
         assertTrue(r[1].contains("1: Database has extra column 'CUSTOM' in table 'DMH_SITE'"), r[1]);
         assertTrue(r[1].contains("Proceed with creating migration plan?  Continue? {Y/N}"), r[1]);

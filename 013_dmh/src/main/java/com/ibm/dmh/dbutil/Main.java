@@ -18,6 +18,7 @@ import com.ibm.dmh.util.FileContents;
 import com.ibm.dmh.util.LocaleMgr;
 import com.ibm.dmh.util.StringUtils;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -316,6 +317,8 @@ public class Main {
     try {
       while (true) {
         c = (char)isr.read();
+        if (c == (char)-1)
+          throw new EOFException("No answer on standard input.");
         c = Character.toUpperCase(c);
         if (c == 'N') {
           try {
@@ -349,6 +352,8 @@ public class Main {
     try {
       do {
         c = (char)isr.read();
+        if (c == (char)-1)
+          throw new EOFException("No answer on standard input.");
         c = Character.toUpperCase(c);
       } while (Arrays.binarySearch(opts, c) < 0);
       // Clear out stdin
@@ -376,6 +381,8 @@ public class Main {
     try {
       do {
         c = (char)isr.read();
+        if (c == (char)-1)
+          throw new EOFException("No answer on standard input.");
       } while (Arrays.binarySearch(opts, c) < 0);
       // Clear out stdin
       while (isr.ready())
