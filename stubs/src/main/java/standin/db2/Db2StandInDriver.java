@@ -119,11 +119,11 @@ public class Db2StandInDriver implements Driver {
   }
 
   /**
-   * Rewrites the DB2-only forms the project's SQL uses into H2's: value() is coalesce(), a common
-   * table expression that refers to itself needs RECURSIVE, and the catalog query sorts by the
-   * reserved words it uses as aliases.
+   * Rewrites the DB2-only forms the project's SQL uses into H2's: value() is coalesce(); H2 needs
+   * RECURSIVE on a common table expression that refers to itself, which DB2 writes without (it is
+   * added to every WITH); and the catalog query sorts by the reserved words it uses as aliases.
    */
-  public static String translate(String sql) {
+  private static String translate(String sql) {
     sql = VALUE_FN.matcher(sql).replaceAll("coalesce(");
     sql = WITH.matcher(sql).replaceFirst("$1 recursive ");
     Matcher m = ORDER_BY.matcher(sql);
