@@ -1,10 +1,10 @@
 package com.ibm.dmh.controlFlow;
 
-import com.ibm.dmh.graph.base.DmhBaseArc;
+import com.ibm.dmh.programModel.graph.DmhProgramArc;
 import com.ibm.dmh.programModel.statement.DmhStatement;
 import com.ibm.dmh.programModel.utils.DmhString;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /*****************************************************************/
@@ -16,7 +16,7 @@ import java.util.Set;
 /*        a program's control flow.                              */
 /*                                                               */
 /*****************************************************************/
-public class DmhProgramControlFlowArc extends DmhBaseArc
+public class DmhProgramControlFlowArc extends DmhProgramArc
 {
     private static final String copyright =
         "Licensed Material - Property of Acme Software\n" +
@@ -36,7 +36,7 @@ public class DmhProgramControlFlowArc extends DmhBaseArc
     //
     //  The set of statements corresponding to this arc.
     //
-    private Set<DmhStatement> statements = new HashSet<DmhStatement>();
+    private Set<DmhStatement> statements = new LinkedHashSet<DmhStatement>();
 
     /*****************************************************************/
     /*                                                               */
@@ -44,11 +44,11 @@ public class DmhProgramControlFlowArc extends DmhBaseArc
     /*                                                               */
     /*                                                               */
     /*****************************************************************/
-    protected DmhProgramControlFlowArc(Integer sourceNodeId, Integer targetNodeId)
+    protected DmhProgramControlFlowArc(Integer sourceNodeId, int sourceEnd, Integer targetNodeId, int targetEnd)
     {
         // Source and target are node ids only; the arc holds no node references, so renumbering
         // nodes means rewriting these ids on every arc.
-        super(sourceNodeId, targetNodeId);
+        super(sourceNodeId, sourceEnd, targetNodeId, targetEnd);
     } //  DmhProgramControlFlowArc
 
     /*****************************************************************/
@@ -84,7 +84,7 @@ public class DmhProgramControlFlowArc extends DmhBaseArc
     /*****************************************************************/
     public int getUniqueArcCount()
     {
-        // The count is of distinct statements, because the backing HashSet drops a statement that
+        // The count is of distinct statements, because the backing set drops a statement that
         // is added twice.
         return this.statements.size();
     }
@@ -100,6 +100,36 @@ public class DmhProgramControlFlowArc extends DmhBaseArc
         // A statement already in the set is not added again, so the unique arc count stays the
         // same.
         this.statements.add(statement);
+    }
+
+    /*****************************************************************/
+    /*                                                               */
+    /* METHOD addStatementId                                         */
+    /*                                                               */
+    /*****************************************************************/
+    public void addStatementId(String statementId, DmhStatement statement)
+    {
+        addStatementId(statementId);
+        addStatement(statement);
+    }
+
+    /*****************************************************************/
+    /*                                                               */
+    /* METHOD setCanFallInto                                         */
+    /*                                                               */
+    /*  marks the arc's statement with this statement id             */
+    /*                                                               */
+    /*****************************************************************/
+    public void setCanFallInto(String statementId)
+    {
+        for (DmhStatement statement : this.statements)
+        {
+            if (statement.getAssetKey().getId().equals(statementId))
+            {
+                setCanFallInto(statement);
+                return;
+            }
+        }
     }
 
     /*****************************************************************/
@@ -138,8 +168,8 @@ public class DmhProgramControlFlowArc extends DmhBaseArc
         if (this.statements.size() != 0)
         {
             sb.append(" (");
-            // The counter only decides whether a ", " separator goes before an entry; HashSet
-            // iteration order is unspecified, so entry order can vary between runs.
+            // The counter only decides whether a ", " separator goes before an entry; entries
+            // come in the order the statements were added.
             int i = 0;
             for (DmhStatement statement : this.statements)
             {

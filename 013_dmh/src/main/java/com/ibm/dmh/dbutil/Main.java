@@ -18,6 +18,7 @@ import com.ibm.dmh.util.FileContents;
 import com.ibm.dmh.util.LocaleMgr;
 import com.ibm.dmh.util.StringUtils;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -316,6 +317,8 @@ public class Main {
     try {
       while (true) {
         c = (char)isr.read();
+        if (c == (char)-1)
+          throw new EOFException("No answer on standard input.");
         c = Character.toUpperCase(c);
         if (c == 'N') {
           try {
@@ -349,6 +352,8 @@ public class Main {
     try {
       do {
         c = (char)isr.read();
+        if (c == (char)-1)
+          throw new EOFException("No answer on standard input.");
         c = Character.toUpperCase(c);
       } while (Arrays.binarySearch(opts, c) < 0);
       // Clear out stdin
@@ -376,6 +381,8 @@ public class Main {
     try {
       do {
         c = (char)isr.read();
+        if (c == (char)-1)
+          throw new EOFException("No answer on standard input.");
       } while (Arrays.binarySearch(opts, c) < 0);
       // Clear out stdin
       while (isr.ready())
@@ -394,10 +401,10 @@ public class Main {
   public static void main(String[] args) {
     System.out.println("JVM version detected: ["
         +System.getProperty("java.version")+"]");
-    // The second part of java.version is taken as the minor version. For example, "1.8.0_202"
-    // gives 8. A version string with no dot would throw here.
+    // Up to Java 8 the version is the second part of java.version ("1.8.0_202" gives 8); from
+    // Java 9 on it is the first part ("17.0.2" gives 17).
     String[] cv = StringUtils.split(System.getProperty("java.version"), '.');
-    if (Integer.parseInt(cv[1]) < 4) {
+    if (Integer.parseInt(cv[0].equals("1") ? cv[1] : cv[0]) < 4) {
       System.err.println("This utility requires JRE 1.4 or above.");
       System.exit(1);
     }
