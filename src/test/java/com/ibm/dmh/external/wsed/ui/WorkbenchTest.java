@@ -19,6 +19,8 @@ class WorkbenchTest {
   @Test
   void pluginJobsRunInTheWorkbench() throws Exception {
     assumeTrue(System.getenv("DISPLAY") != null || new File("/usr/bin/Xvfb").exists(), "needs Xvfb");
+    assumeTrue(new File("/usr/lib/" + System.getProperty("os.arch").replace("amd64", "x86_64") + "-linux-gnu/libgtk-3.so.0").exists(),
+        "needs GTK 3 (libgtk-3-0)");
     File log = new File("target/workbench-test.log");
     ProcessBuilder pb = new ProcessBuilder("bash", "015_ui/run-workbench.sh", "--example", "--seconds", "90");
     pb.environment().put("DMH_PORT", "19085");
