@@ -11,7 +11,7 @@
 #
 # It starts the client's stand-in analysis server on port DMH_PORT (default 9080) and gives the
 # plug-in that port as its default; user and password are set on the preference page
-# (Window > Preferences > Asset Analyzer; the stand-in's user is dmh, password dmh).
+# (Window > Preferences > Mainframe Analysis; the stand-in's user is dmh, password dmh).
 set -e
 cd "$(dirname "$0")/.."
 ROOT=$(pwd)
