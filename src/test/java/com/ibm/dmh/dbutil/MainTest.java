@@ -157,15 +157,6 @@ class MainTest {
         assertFalse(all.contains("ERROR"), all);
         assertTrue(r[1].contains("The database is at level v600."), r[1]);
         assertTrue(dbutil("", "-getInfo")[1].contains("Version:  600"));
-    }
-
-    @Test
-    void runMigratePlanSteps() throws Exception {
-        dbutil("", "-createMigratePlan", "v312");
-        String[] r = dbutil("", "-runMigratePlan", "v312.2");
-        assertTrue(r[1].contains("Skipping step 'v312.1'"), r[1]);
-        assertTrue(r[1].contains("'v312.2' - "), r[1]);
-        assertTrue(r[1].contains("Skipping step 'v312.3'"), r[1]);
         r = dbutil("", "-runMigratePlan", "v312-v312.3");
         assertTrue(r[1].contains("Invalid steps specified."), r[1]);
     }

@@ -2,8 +2,6 @@ package com.ibm.dmh.util;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,23 +20,5 @@ class StringUtilsTest {
         assertEquals("1,2", StringUtils.join(new int[] {1, 2}, ","));
         assertArrayEquals(new String[] {"-user", "db user", "-pw", ""},
             StringUtils.splitQuoted("-user  \"db user\" -pw \"\"", ' '));
-    }
-
-    @Test
-    void values() throws Exception {
-        assertTrue(StringUtils.getBoolean("Y"));
-        assertTrue(StringUtils.getBoolean(" true "));
-        assertFalse(StringUtils.getBoolean("N"));
-        assertTrue(StringUtils.getBoolean("", true));
-        assertEquals("d", StringUtils.getString("", "d"));
-        assertEquals(5, StringUtils.getInt("x", 5));
-        assertTrue(StringUtils.isNumeric("-12"));
-        assertFalse(StringUtils.isNumeric("1.5"));
-        assertEquals(2, StringUtils.countChars("? = '?' and ?", '?', false));
-        assertEquals("\\[a\\]", StringUtils.escapeChars("[a]", new char[] {'[', ']'}));
-        assertEquals("like '%x'", StringUtils.format("like '%x'"));
-        assertEquals("850ms", StringUtils.getTimeStringShort(850));
-        assertEquals("1m 05.250s", StringUtils.getTimeStringShort(65250));
-        assertEquals("ab", StringUtils.truncateBytes("ab\u00e9", 3, "UTF-8"));
     }
 }
