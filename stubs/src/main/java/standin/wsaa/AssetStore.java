@@ -35,8 +35,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class AssetStore {
-    static final String VERSION = "WSAA stand-in 1.0";
-
     static final String QUEUE_TYPE = "AnalysisQueue";
 
     private static final Pattern PROGRAM_ID = Pattern.compile("PROGRAM-ID\\.?\\s+([A-Za-z0-9][A-Za-z0-9-]*)");
@@ -100,12 +98,6 @@ public class AssetStore {
                 names.add("DetailsURL");
             }
             return names;
-        }
-
-        public void set(String name, String value) {
-            synchronized (AssetStore.this) {
-                attributes.put(name, value);
-            }
         }
 
         void relate(String name, Asset to) {
@@ -187,14 +179,6 @@ public class AssetStore {
         if (token == null || !tokens.contains(token)) {
             throw new ServiceFault("Not logged in");
         }
-    }
-
-    synchronized List<String> typeNames() {
-        Set<String> types = new LinkedHashSet<String>();
-        for (Asset a : assets.values()) {
-            types.add(a.type);
-        }
-        return new ArrayList<String>(types);
     }
 
     /** The attribute names of the assets of a type, or null if the store holds none of the type. */

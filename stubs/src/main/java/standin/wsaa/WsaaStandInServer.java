@@ -76,10 +76,6 @@ public class WsaaStandInServer {
         return http.getAddress().getPort();
     }
 
-    public AssetStore getStore() {
-        return store;
-    }
-
     private void details(HttpExchange ex) throws IOException {
         String id = ex.getRequestURI().getPath().substring("/dmhws/assets/".length());
         String text = store.describe(id);
@@ -122,7 +118,7 @@ public class WsaaStandInServer {
     /** Answers one operation element of a request, writing its response element to out. */
     private void answer(Element op, StringBuilder out) throws ServiceFault {
         String name = op.getLocalName();
-        if (!"login".equals(name) && !"getVersion".equals(name)) {
+        if (!"login".equals(name)) {
             Element token = firstChild(op, null);
             store.checkToken(token == null ? null : text(firstChild(token, "token")));
         }
@@ -132,26 +128,13 @@ public class WsaaStandInServer {
         case "login":
             writeToken(out, ret, store.login(text(op, "pUserId"), text(op, "pPassword")));
             break;
-        case "getVersion":
-            writeString(out, ret, AssetStore.VERSION);
-            break;
-        case "getAllAssetTypes":
-            for (String type : store.typeNames()) {
-                writeType(out, ret, type);
-            }
-            break;
         case "getAssetType":
             writeType(out, ret, text(op, "typeName"));
             break;
-        case "getAssets":
-        case "getAssetCount": {
+        case "getAssets": {
             Element q = firstChild(op, "query");
             List<Asset> found = store.find(text(q, "namePattern"), text(q, "containerNamePattern"),
                     text(q, "assetTypeName"));
-            if ("getAssetCount".equals(name)) {
-                writeString(out, ret, String.valueOf(found.size()));
-                break;
-            }
             List<String> requested = texts(q, "requestedAttributeNames");
             Element page = firstChild(op, "pData");
             int start = page == null ? 0 : Integer.parseInt(text(page, "startIndex"));
@@ -167,9 +150,6 @@ public class WsaaStandInServer {
             break;
         case "getAttributeValue":
             writeString(out, ret, store.get(key(firstChild(op, "pKey"))).value(text(op, "pAttributeName")));
-            break;
-        case "setAttributeValue":
-            store.get(key(firstChild(op, "key"))).set(text(op, "attributeName"), text(op, "attributeValue"));
             break;
         case "getRelatedAssets":
             for (Asset a : store.related(store.get(key(firstChild(op, "anchorAsset"))), text(op, "relationshipName"))) {
