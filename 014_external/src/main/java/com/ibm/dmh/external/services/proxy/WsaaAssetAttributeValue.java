@@ -12,11 +12,6 @@ public class WsaaAssetAttributeValue implements java.io.Serializable {
     public WsaaAssetAttributeValue() {
     }
 
-    public WsaaAssetAttributeValue(java.lang.String name, java.lang.String value) {
-        this.name = name;
-        this.value = value;
-    }
-
 
     /**
      * Gets the name value for this WsaaAssetAttributeValue.

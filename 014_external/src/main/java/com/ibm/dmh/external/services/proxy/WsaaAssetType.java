@@ -14,12 +14,6 @@ public class WsaaAssetType implements java.io.Serializable {
     public WsaaAssetType() {
     }
 
-    public WsaaAssetType(java.lang.String name, java.lang.String[] attributeNames, java.lang.String[] relationshipNames) {
-        this.name = name;
-        this.attributeNames = attributeNames;
-        this.relationshipNames = relationshipNames;
-    }
-
 
     /**
      * Gets the name value for this WsaaAssetType.

@@ -10,10 +10,6 @@ public class WsaaAuthToken implements java.io.Serializable {
     public WsaaAuthToken() {
     }
 
-    public WsaaAuthToken(java.lang.String token) {
-        this.token = token;
-    }
-
 
     /**
      * Gets the token value for this WsaaAuthToken.

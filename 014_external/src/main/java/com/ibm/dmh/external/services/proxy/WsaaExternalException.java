@@ -10,10 +10,6 @@ public class WsaaExternalException extends org.apache.axis.AxisFault implements 
     public WsaaExternalException() {
     }
 
-    public WsaaExternalException(java.lang.String reason) {
-        this.reason = reason;
-    }
-
 
     /**
      * Gets the reason value for this WsaaExternalException.

@@ -12,11 +12,6 @@ public class WsaaPagingData implements java.io.Serializable {
     public WsaaPagingData() {
     }
 
-    public WsaaPagingData(int startIndex, int pageSize) {
-        this.startIndex = startIndex;
-        this.pageSize = pageSize;
-    }
-
 
     /**
      * Gets the startIndex value for this WsaaPagingData.
