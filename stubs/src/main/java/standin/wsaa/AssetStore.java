@@ -256,7 +256,8 @@ public class AssetStore {
 
     /**
      * Removes an asset. A File takes with it the assets scanned from it and its messages; a
-     * Container takes all assets whose source lies under its directory.
+     * Container takes all assets whose source lies under its directory; either takes the assets
+     * (statements) whose FileId names a file removed.
      */
     synchronized void delete(Asset a) {
         Set<Asset> gone = new HashSet<Asset>();
@@ -268,6 +269,11 @@ public class AssetStore {
             if (l != null && ("File".equals(a.type) && l.equals(location) || dir != null && l.startsWith(dir + "/"))) {
                 gone.add(b);
                 gone.addAll(related(b, "AnalysisMessages"));
+            }
+        }
+        for (Asset b : assets.values()) {
+            if (gone.contains(assets.get(b.attributes.get("FileId")))) {
+                gone.add(b);
             }
         }
         removeAll(gone);
