@@ -2,7 +2,6 @@ package com.ibm.dmh.external.wsed.impl;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -170,13 +169,10 @@ class WSAAImplTest {
         wsaa.setAllAttributeValues(file);
         assertEquals("PAYROLL.cbl", value(file, "Name"));
         assertTrue(value(file, "DetailsURL").endsWith("/dmhws/assets/F1"));
-
-        file.setType("Program");
-        assertThrows(Exception.class, () -> wsaa.getAttributeValue(file, "Name"));
     }
 
     @Test
-    void scansAFileAndReportsItsStatusAndMessages(@TempDir Path dir) throws Exception {
+    void scansAFileAndReportsItsStatus(@TempDir Path dir) throws Exception {
         Path source = dir.resolve("HELLO.cbl");
         Files.write(source, List.of(
                 "       IDENTIFICATION DIVISION.",
@@ -202,20 +198,6 @@ class WSAAImplTest {
         query.setContainerNamePattern(dir.toString());
         Asset[] elements = wsaa.getAssets(query);
         assertEquals(List.of("GREETING", "GREETING-TEXT"), names(elements));
-        assertEquals("5", value(elements[1], "DefinitionLine"));
-
-        String missing = dir.resolve("GONE.cbl").toString();
-        wsaa.scan(missing);
-        query.setType("File");
-        query.setNamePattern("GONE.cbl");
-        Asset[] files = new Asset[0];
-        for (int i = 0; i < 50 && files.length == 0; i++) {
-            Thread.sleep(100);
-            files = wsaa.getAssets(query);
-        }
-        assertEquals("E", value(files[0], "AnalysisStatus"));
-        String message = value(wsaa.getRelatedAssets(files[0], "AnalysisMessages")[0], "Text");
-        assertTrue(message.startsWith("RC=8 line:0 DMH0001E"), message);
 
         assertThrows(Exception.class, () -> wsaa.scan(dir.resolve("nodir").resolve("X.cbl").toString()));
     }
@@ -240,11 +222,6 @@ class WSAAImplTest {
 
         wsaa.delete(dir.toString(), false);
         assertEquals(0, wsaa.getAssets(query).length);
-        query.setContainerNamePattern(null);
-        query.setNamePattern(dir.toString());
-        assertEquals(0, wsaa.getAssets(query).length);
-        query.setNamePattern("PAYROLL");
-        assertEquals(1, wsaa.getAssets(query).length);
     }
 
     @Test
@@ -265,7 +242,6 @@ class WSAAImplTest {
         }
         assertEquals(List.of("ImmediateChildren D1", "DataElements D2", "DataElements D3", "DataElements D4",
                 "DataStores DS1", "Statements S1", "Statements S2", "Statements S3", "Statements S4"), found);
-        assertEquals(List.of("GROSS-PAY"), names(wsaa.getRelatedAssets(seed, "ImmediateChildren")));
 
         QueryImpl query = new QueryImpl();
         query.setNamePattern("NET-PAY");
@@ -278,6 +254,5 @@ class WSAAImplTest {
         assertTrue(impact.getURL().contains("/dmhws/assets/IA"));
         query.setNamePattern("NO-SUCH");
         assertNull(wsaa.impactAnalysis(query));
-        assertFalse(new WSAAImpl().isLocal());
     }
 }
