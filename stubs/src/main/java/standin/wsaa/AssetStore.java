@@ -35,8 +35,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class AssetStore {
-    static final String VERSION = "WSAA stand-in 1.0";
-
     static final String QUEUE_TYPE = "AnalysisQueue";
 
     private static final Pattern PROGRAM_ID = Pattern.compile("PROGRAM-ID\\.?\\s+([A-Za-z0-9][A-Za-z0-9-]*)");
@@ -100,12 +98,6 @@ public class AssetStore {
                 names.add("DetailsURL");
             }
             return names;
-        }
-
-        public void set(String name, String value) {
-            synchronized (AssetStore.this) {
-                attributes.put(name, value);
-            }
         }
 
         void relate(String name, Asset to) {
@@ -189,14 +181,6 @@ public class AssetStore {
         }
     }
 
-    synchronized List<String> typeNames() {
-        Set<String> types = new LinkedHashSet<String>();
-        for (Asset a : assets.values()) {
-            types.add(a.type);
-        }
-        return new ArrayList<String>(types);
-    }
-
     /** The attribute names of the assets of a type, or null if the store holds none of the type. */
     synchronized List<String> attributeNamesOf(String type) {
         Set<String> names = null;
@@ -272,7 +256,8 @@ public class AssetStore {
 
     /**
      * Removes an asset. A File takes with it the assets scanned from it and its messages; a
-     * Container takes all assets whose source lies under its directory.
+     * Container takes all assets whose source lies under its directory; either takes the assets
+     * (statements) whose FileId names a file removed.
      */
     synchronized void delete(Asset a) {
         Set<Asset> gone = new HashSet<Asset>();
@@ -284,6 +269,11 @@ public class AssetStore {
             if (l != null && ("File".equals(a.type) && l.equals(location) || dir != null && l.startsWith(dir + "/"))) {
                 gone.add(b);
                 gone.addAll(related(b, "AnalysisMessages"));
+            }
+        }
+        for (Asset b : assets.values()) {
+            if (gone.contains(assets.get(b.attributes.get("FileId")))) {
+                gone.add(b);
             }
         }
         removeAll(gone);
