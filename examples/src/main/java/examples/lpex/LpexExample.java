@@ -16,6 +16,7 @@ import com.ibm.dmh.external.wsed.ui.components.ViewSourceAction;
 import com.ibm.dmh.external.wsed.ui.graphics.ProgramExternalEditor;
 import com.ibm.dmh.external.wsed.ui.graphics.ShowProgramExternalEditorAction;
 import com.ibm.dmh.external.wsed.ui.lpex.LoadLpexCommands;
+import com.ibm.dmh.external.wsed.ui.scan.DmhScanningJob;
 import com.ibm.dmh.external.wsed.ui.lpex.SearchActionProject;
 import com.ibm.dmh.external.wsed.ui.lpex.SearchActionWorkspace;
 import com.ibm.lpex.alef.LpexTextEditor;
@@ -27,6 +28,7 @@ import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.gef.editparts.ZoomManager;
 import org.eclipse.gef.ui.actions.GEFActionConstants;
 import org.eclipse.jface.preference.IPreferenceStore;
@@ -171,6 +173,17 @@ public class LpexExample implements IStartup {
       taxcalc.delete(true, null);
       pause();
       log("TAXCALC programs after delete: " + wsaa.getAssets(WSAAUtil.createProgramSearchQuery("TAXCALC")).length);
+      // a source without PROGRAM-ID: the stand-in server's scan reports it, the job makes a marker of it
+      IFile nopgm = project.getFile("src/NOPGM.cbl");
+      nopgm.create(new java.io.ByteArrayInputStream(
+          "       01  NO-PROGRAM.\n           05  NP-CODE  PIC X(4).\n".getBytes()), true, null);
+      Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null); // the listener schedules the scan after the build
+      Job.getJobManager().join(DmhScanningJob.FAMILY, null);
+      for (IMarker marker : nopgm.findMarkers("com.ibm.dmh.external.wsed.ui.wdaaMarker", true, 0)) {
+        log("marker on NOPGM.cbl line " + marker.getAttribute(IMarker.LINE_NUMBER, 0) + ": "
+            + marker.getAttribute(IMarker.MESSAGE, ""));
+      }
+      nopgm.delete(true, null);
 
       ui(() -> new ShowProgramExternalEditorAction(wsaa, program).run());
       pause();

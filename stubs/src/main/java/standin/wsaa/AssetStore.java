@@ -393,6 +393,11 @@ public class AssetStore {
                 program.relate("DataElements", element);
             }
         }
+        if (program == null) {
+            Asset message = add("AnalysisMessage", "M" + nextId++);
+            message.attributes.put("Text", "RC=4 line:1 DMH0002W No PROGRAM-ID found in " + location);
+            file.relate("AnalysisMessages", message);
+        }
     }
 
     private Asset fileAsset(String location) {

@@ -22,7 +22,7 @@ class WorkbenchTest {
     assumeTrue(new File("/usr/lib/" + System.getProperty("os.arch").replace("amd64", "x86_64") + "-linux-gnu/libgtk-3.so.0").exists(),
         "needs GTK 3 (libgtk-3-0)");
     File log = new File("target/workbench-test.log");
-    ProcessBuilder pb = new ProcessBuilder("bash", "015_ui/run-workbench.sh", "--example", "--seconds", "90");
+    ProcessBuilder pb = new ProcessBuilder("bash", "015_ui/run-workbench.sh", "--example", "--seconds", "100");
     pb.environment().put("DMH_PORT", "19085");
     pb.environment().put("XVFB_DISPLAY", "96");
     pb.environment().put("DMH_JAVA_OPTS", "-Ddmh.example.pause=2500");
@@ -46,6 +46,7 @@ class WorkbenchTest {
         "search result: Data element 'GROSS-PAY' - 3 matches",
         "scanned on save: TAX-RATE found",
         "TAXCALC programs after delete: 0",
+        "marker on NOPGM.cbl line 1: DMH0002W No PROGRAM-ID found in /",
         " com.ibm.dmh.external.wsed.ui.programtreeview",
         " com.ibm.dmh.external.wsed.ui.components.assettableview",
         " com.ibm.dmh.external.wsed.ui.impactanalysisview",
