@@ -38,6 +38,11 @@ class ProjectImpactsTest {
 		// longer, or reaching past the end: new
 		assertNull(impacts.contains(info(4, 8, TraceDirection.BOTH)));
 		assertNull(impacts.contains(info(6, 5, TraceDirection.BOTH)));
+		// same range, other direction: new, so that BOTH keeps a forward and a backward impact
+		ProjectImpacts forwardOnly = new ProjectImpacts();
+		forwardOnly.addImpact(Impact.createImpact(1, info(4, 6, TraceDirection.FORWARD), TraceDirection.FORWARD));
+		assertNull(forwardOnly.contains(info(4, 6, TraceDirection.BACKWARD)));
+		assertNotNull(forwardOnly.contains(info(4, 6, TraceDirection.FORWARD)));
 
 		// SQL column references: the trace direction decides
 		AssetKey column = new AssetKey(14, "1_12_1");

@@ -295,8 +295,7 @@ public class ProjectImpacts
 				{
 					if (existingImpactedLength == newImpactedLength)
 					{
-						// Found existing impact of same len for this offset.
-						return true;
+						// same range: the trace direction decides below
 					}
 					else
 					{
