@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.dmh.examples.AnalysisExample;
 import com.ibm.dmh.programModel.DmhProgramModel;
+import com.ibm.dmh.programModel.DmhSourceFile;
 import com.ibm.dmh.programModel.DmhSourceStatement;
 import com.ibm.dmh.programModel.statement.DmhStatement;
 
@@ -109,5 +110,65 @@ class DmhProgramControlFlowTest {
 		model.setSourceStatements(stmts);
 		List<String> withoutExit = arcs(run(model, DmhProgramControlFlow.DIAGRAM_MODE_IS_LABEL_FLOW, false));
 		assertTrue(withoutExit.contains("CALC-PARA -> END-PARA"), withoutExit.toString());
+	}
+
+	@Test
+	void sqlWheneverWithAnUnknownLabelIsPassedOver() {
+		// MAIN-PARA. EXEC SQL WHENEVER SQLERROR GO TO NO-PARA / ... GO TO ERR-PARA  STOP RUN.
+		// ERR-PARA. DISPLAY. STOP RUN.
+		List<DmhSourceStatement> stmts = new ArrayList<DmhSourceStatement>();
+		stmts.add(stmt(10, 4631));
+		stmts.add(label(11, "1_11", "MAIN-PARA"));
+		stmts.add(stmt(12, 7072));
+		stmts.get(2).addReference(1, 12, 34, "1_99", (short) 0, (short) 1017, "NO-PARA");
+		stmts.add(stmt(13, 7072));
+		stmts.get(3).addReference(1, 13, 34, "1_20", (short) 0, (short) 1017, "ERR-PARA");
+		stmts.add(stmt(14, 4637));
+		stmts.add(stmt(14, 4640, 30));
+		stmts.add(label(20, "1_20", "ERR-PARA"));
+		stmts.add(stmt(21, 4602));
+		stmts.add(stmt(22, 4637));
+		stmts.add(stmt(22, 4640, 30));
+
+		DmhProgramModel model = AnalysisExample.newModel();
+		model.setSourceStatements(stmts);
+		// run() asserts the normal return code, not the iteration limit
+		List<String> arcs = arcs(run(model, DmhProgramControlFlow.DIAGRAM_MODE_IS_LABEL_FLOW, false));
+		assertTrue(arcs.contains("7072 -> ERR-PARA"), arcs.toString());
+		assertTrue(model.getUnreachableStatements().isEmpty());
+	}
+
+	@Test
+	void pliReturnInsideALoopingDoGroupEndsTheProcedure() {
+		// MAIN: PROC; IF Z THEN DO WHILE(X); IF Y THEN RETURN; DISPLAY; END; PUT; END MAIN;
+		List<DmhSourceStatement> stmts = new ArrayList<DmhSourceStatement>();
+		stmts.add(stmt(1, 5043, 1));
+		stmts.get(0).addReference(1, 1, 34, "1_1", (short) 0, (short) 0, "MAIN");
+		stmts.add(stmt(1, 5027));
+		stmts.add(stmt(2, 5020));
+		stmts.add(stmt(2, 5010, 20));
+		stmts.get(3).addReference(1, 2, 2, "1_3", (short) 1, (short) 55, "X");
+		stmts.add(stmt(3, 5020));
+		stmts.add(stmt(3, 5032, 25));
+		stmts.add(stmt(4, 5009));
+		stmts.add(stmt(5, 5011));
+		stmts.add(stmt(6, 5028));
+		stmts.add(stmt(7, 5011));
+
+		DmhProgramModel model = new DmhProgramModel(AnalysisExample.PROGRAM_ID, "MAIN", "PLI", null, null);
+		model.setSourceFiles(Map.of(1, new DmhSourceFile(1, 1, "MAIN", "PLI", DmhSourceFile.FILE_TYPE_CD_MAIN)));
+		model.setSourceStatements(stmts);
+		// debug keeps every node, the RETURN's among them
+		DmhProgramControlFlow controlFlow = new DmhProgramControlFlow(model, DmhProgramControlFlow.DIAGRAM_MODE_IS_STATEMENT_FLOW,
+				null, false, DmhProgramControlFlow.MAX_ITERATIONS, false, false, true);
+		controlFlow.run();
+		Map<Integer, DmhProgramControlFlowNode> nodes = controlFlow.getGraph().getNodes();
+		List<Integer> returnTargetLines = new ArrayList<Integer>();
+		for (DmhProgramControlFlowArc arc : controlFlow.getGraph().getArcs().values()) {
+			if (nodes.get(arc.getSourceNodeId()).getStmtTypeId() == 5032) {
+				returnTargetLines.add(nodes.get(arc.getTargetNodeId()).getFileLineNo());
+			}
+		}
+		assertEquals(List.of(7), returnTargetLines);
 	}
 }

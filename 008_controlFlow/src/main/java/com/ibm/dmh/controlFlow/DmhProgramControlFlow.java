@@ -1850,8 +1850,8 @@ public class DmhProgramControlFlow {
 				statement.setReachable(2);
 
 				if (DmhStatement.hasSqlGoToPhrase(statement)) {
-				    // Later WHENEVER statements are still traced after a failure, because only the
-				    // combined result is kept.
+				    // Later WHENEVER statements are still traced after one whose label is not found;
+				    // only the iteration limit (false) stops them.
 				    rc = (rc && traceSqlWheneverGoToStatementControlFlow(stmtTypeId, statement));
                 }
 
@@ -2300,8 +2300,8 @@ public class DmhProgramControlFlow {
 	   labels = programModel.getLabels();
 
 	   labelRef = DmhStatement.getSqlGoToPhrase(statement);
-	   // The target label is found by exact name. Only the first match is traced, and false is
-	   // returned when no label matches, which run() treats as hitting the limit.
+	   // The target label is found by exact name. Only the first match is traced; when no label
+	   // matches, the WHENEVER is passed over.
 	   for (DmhStatementLabel candidate : labels) {
 
 	       label = candidate;
@@ -2319,7 +2319,7 @@ public class DmhProgramControlFlow {
 	       return traceRangeControlFlow(range);
 	   }
 
-	   return false;
+	   return true;
 	}
 
 	private boolean traceRangeControlFlow(DmhRelatedStatementsByRange range) {
@@ -3210,11 +3210,11 @@ public class DmhProgramControlFlow {
 			    	return;
 		        }
 
-		       // Looping, conditional DO groups stop the unwind, because they can run again after
-		       // the return.
+		       // Looping, conditional DO groups are passed over, their range left as it is, because
+		       // they can run again after the return.
 		       if (rangeStmt.getStmtTypeId()==5010 && isLoopingPliDoGroup(rangeStmt) && rangeStmt.getIsConditional()) {
 			    	// loop and conditional DO groups traversed multiple times
-	                return;
+	                continue;
 		        }
 
     		    // range not completed, unroll stack
