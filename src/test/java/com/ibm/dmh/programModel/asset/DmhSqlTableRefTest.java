@@ -22,8 +22,7 @@ import org.junit.jupiter.api.Test;
 
 class DmhSqlTableRefTest {
 
-    @Test
-    void columnOfAnUnboundSqlTableLeadsToItsDb2View() {
+    private static DmhProgramModel model() {
         DmhProgramModel model = new DmhProgramModel(1, "SQLPGM", "COB", null, null);
         DmhSourceFile file = new DmhSourceFile(1, 1, "SQLPGM", "COB", DmhSourceFile.FILE_TYPE_CD_MAIN);
         Map<Integer, DmhSourceFile> files = new HashMap<>();
@@ -50,13 +49,28 @@ class DmhSqlTableRefTest {
         select.addReference(1, 12, 2, "1_3", (short) 1, (short) 0, "WS-OUT", "T");
         statements.add(select);
         model.setSourceStatements(statements);
+        return model;
+    }
 
-        DataFlowAnalysis analysis = new DataFlowAnalysis(IaRunMode.PROGRAM_DATA_FLOW_ANALYSIS, model,
-                new AssetKey(14, "1_12_1"), TraceDirection.BOTH);
+    private static String reached(AssetKey seed, TraceDirection direction) {
+        DataFlowAnalysis analysis = new DataFlowAnalysis(IaRunMode.PROGRAM_DATA_FLOW_ANALYSIS, model(), seed, direction);
         analysis.run();
 
         TreeSet<String> reached = new TreeSet<>();
         analysis.getAllImpacts().values().forEach(record -> reached.add(record.toString().replaceAll(".* key=", "")));
-        assertEquals("[14_1_12_1 name=AMT, 15_1_7 name=sqlTableName, 2_1_3 name=WS-OUT, 44_5 name=ACCT]", reached.toString());
+        return reached.toString();
+    }
+
+    @Test
+    void columnOfAnUnboundSqlTableLeadsToItsDb2View() {
+        assertEquals("[14_1_12_1 name=AMT, 15_1_7 name=sqlTableName, 2_1_3 name=WS-OUT, 44_5 name=ACCT]",
+                reached(new AssetKey(14, "1_12_1"), TraceDirection.BOTH));
+    }
+
+    @Test
+    void tableReferenceBeforeTheColumnIsPassedOverNotTheEndOfTheTrace() {
+        // the SELECT names the table before the column: WS-OUT still pairs with the column after it
+        assertEquals("[14_1_12_1 name=AMT, 15_1_7 name=sqlTableName, 2_1_3 name=WS-OUT, 44_5 name=ACCT]",
+                reached(new AssetKey(2, "1_3"), TraceDirection.BACKWARD));
     }
 }

@@ -517,13 +517,12 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
                 }
             }
 
-            // If the impact runs past the element's last byte, the length is reduced. Because the
-            // subtraction leaves out the +1, an element ending at 109 with a start of 105 and a
-            // length of 8 gives 112-105, which is 7. When the end was not computed it stays at 0,
-            // and any positive end then triggers this adjustment.
+            // If the impact runs past the element's last byte, it is cut to end there: an element
+            // ending at 109 with a start of 105 and a length of 8 gives 109-105+1, which is 5. An
+            // end that was not computed stays at 0 and cuts nothing.
             int impactedOffsetEnd = startOfImpact + tempLength - 1;
-            if (impactedOffsetEnd > usageRelatedDEastOffsetEnd) {
-                tempLength = impactedOffsetEnd - startOfImpact;
+            if (usageRelatedDEastOffsetEnd > 0 && impactedOffsetEnd > usageRelatedDEastOffsetEnd) {
+                tempLength = usageRelatedDEastOffsetEnd - startOfImpact + 1;
             }
 
             // This only writes a diagnostic to stderr. The impact is still recorded.
@@ -915,9 +914,8 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
             } else if (intAssetTypeId == 14) {
                 cmpntTypeIdAsInt = new AssetKey(intAssetTypeId, assetId);
             } else {
-                // Any other partner type ends the whole load, not just this pair. Pairs still
-                // waiting in filter_3_Statements are left out of the maps.
-                return;
+                // any other partner type, such as an SQL table reference, is passed over
+                continue;
             }
 
             // see if we already have the related asset in the map and if so, use it, otherwise add the key
