@@ -166,6 +166,57 @@ class DmhProgramModelTest {
     }
 
     @Test
+    void elseNextSentenceEndedByAPeriod() {
+        // IF WS-AMT > 0 DISPLAY WS-AMT ELSE NEXT SENTENCE. - the period implies the END-IF
+        DmhProgramModel model = build(1, "PROG1", "COB", new Object[][] {{1, 4631}, {2, 4633, 34, "101", 0, "MAIN-PARA"},
+            {3, 4009, 2, "11", 0, "WS-AMT"}, {4, 4602, 2, "11", 0, "WS-AMT"}, {5, 4642}, {6, 4659}, {6, 4640}});
+
+        assertEquals("[Found optional ELSE NEXT SENTENCE in PROG1.cbl at line 5]",
+                model.getSpecificCodeReviewIssues(DmhCodeReviewIssue.ID_COBOL_OPTIONAL_ELSE_NEXT_SENTENCE).toString());
+    }
+
+    private static DmhStatement nextOf(DmhProgramModel model, int stmtTypeId) {
+        return model.getStatements()[model.retrieveStatements(stmtTypeId, false).get(0).getNextStmtIndex()];
+    }
+
+    @Test
+    void exitStatementsContinueAtTheEndOfTheirOwnScope() {
+        // inline PERFORM in PERFORM: EXIT PERFORM goes on after the inner END-PERFORM, EXIT PERFORM CYCLE to it
+        DmhProgramModel model = build(1, "PROG1", "COB", new Object[][] {{1, 4631}, {2, 4633, 34, "101", 0, "MAIN-PARA"},
+            {3, 4014, 2, "11", 50, "WS-AMT"}, {4, 4014, 2, "12", 50, "WS-NAME"}, {5, 4697}, {6, 4698}, {7, 4678},
+            {8, 4602, 2, "11", 0, "WS-AMT"}, {9, 4678}, {9, 4640}});
+        assertEquals(8, nextOf(model, 4697).getSourceLineNo());
+        assertEquals(7, nextOf(model, 4698).getSourceLineNo());
+
+        // EXIT PARAGRAPH in the last paragraph of a section goes to the label return that ends it
+        model = build(1, "PROG1", "COB", new Object[][] {{1, 4631}, {2, 4632, 34, "101", 0, "S1"}, {3, 4633, 34, "102", 0, "P1"},
+            {4, 4009, 2, "11", 0, "WS-AMT"}, {5, 4695}, {6, 4676}, {7, 4602, 2, "11", 0, "WS-AMT"}, {7, 4640},
+            {8, 4632, 34, "103", 0, "S2"}, {9, 4633, 34, "104", 0, "P2"}, {10, 4602, 2, "11", 0, "WS-AMT"}, {10, 4640}});
+        DmhStatement exitParagraphTarget = nextOf(model, 4695);
+        assertTrue(exitParagraphTarget instanceof DmhStatementLabelReturn);
+        assertEquals(8, model.getStatements()[exitParagraphTarget.getStmtIndex() + 1].getSourceLineNo());
+    }
+
+    @Test
+    void lengthsOfInsertionCharactersAndRedefinedItems() {
+        DmhProgramModel model = new DmhProgramModel(1, "PROG1", "COB", null, null);
+        LinkedHashMap<String, DmhSourceDeclarationDataElement> declarations = new LinkedHashMap<>();
+        declarations.put("21", new DmhSourceDeclarationDataElement("21", 'W', 1, "A", cobolPicture("X(10)", DeclarationHintFromCobolAST.USAGE_DISPLAY), "21", null));
+        declarations.put("22", new DmhSourceDeclarationDataElement("22", 'W', 1, "B", new DeclarationHintFromCobolAST("X(5)",
+                DeclarationHintFromCobolAST.SIGN_NONE, DeclarationHintFromCobolAST.USAGE_DISPLAY, 0, "21", null, null), "22", null));
+        declarations.put("23", new DmhSourceDeclarationDataElement("23", 'W', 1, "C", cobolPicture("X(3)BX(3)", DeclarationHintFromCobolAST.USAGE_DISPLAY), "23", null));
+        declarations.put("24", new DmhSourceDeclarationDataElement("24", 'W', 1, "D", cobolPicture("G(2)BG(2)", DeclarationHintFromCobolAST.USAGE_DISPLAY1), "24", null));
+        model.setSourceDeclarations(declarations, false);
+
+        // B REDEFINES the elementary A: C starts after A's 10 bytes
+        assertEquals(10, model.getDataElement(new AssetKey(2, "23")).getPhysicalOffset());
+        // B is one byte in DISPLAY, two in DISPLAY-1
+        assertEquals(7, model.getDataElement(new AssetKey(2, "23")).getPhysicalLength());
+        assertEquals(17, model.getDataElement(new AssetKey(2, "24")).getPhysicalOffset());
+        assertEquals(10, model.getDataElement(new AssetKey(2, "24")).getPhysicalLength());
+    }
+
+    @Test
     void ruleCounts() {
         DmhProgramModel model = build(1, "PROG1", "COB", COBOL);
 

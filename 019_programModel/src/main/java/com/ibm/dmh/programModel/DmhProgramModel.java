@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -585,9 +586,9 @@ public class DmhProgramModel  {
       collectHalsteadOperators(4640);
     }
 
-    // This has to run before activeNextSentence is reset and before the period is linked, because
-    // it checks the statement at prevStmtIndex.
-    codeReviewOptionalElseNextSentence(prevStmtIndex);
+    // This checks the statement before the period as captured above, not prevStmtIndex, which the
+    // implied scope terminators may have moved to a virtual END-IF.
+    codeReviewOptionalElseNextSentence(prevStmt.getStmtIndex());
 
     iScopeStmtStack.clear();
     activeNextSentence = false;
@@ -756,6 +757,8 @@ public class DmhProgramModel  {
       // end the code flow of the previous label
       insertLabelReturn();
       prevStmtIndex = statementsLimValue;
+      // pending EXIT PARAGRAPH statements continue at the label return just added
+      matchNextStmtforParagraph(sourceStatements, ExitParagraphStack);
 
       // A section directly after a section gets a virtual paragraph. insertLabelReturn is then
       // called again to end that inserted paragraph before the new section starts.
@@ -1954,12 +1957,13 @@ public class DmhProgramModel  {
       // or at (4698) the scope terminator
       int exitIndex;
       int exitTargetStmtTypeId;
-      for (DmhStatement exitPerformStack:ExitPerformStack) {
+      for (Iterator<DmhStatement> exitPerforms = ExitPerformStack.iterator(); exitPerforms.hasNext();) {
+        DmhStatement exitPerformStack = exitPerforms.next();
         exitIndex = exitPerformStack.getStmtIndex();
         exitTargetStmtTypeId = exitPerformStack.getStmtTypeId();
         // Only exit perform statements strictly between the perform and its terminator are
-        // resolved. Stacked entries from other performs are left unchanged, and the stack is never
-        // cleared here.
+        // resolved, and taken off the stack so that an outer perform does not resolve them again.
+        // Stacked entries from other performs are left unchanged.
         if (exitIndex > scopeStmtIndex) {
           if (exitIndex < scopeTerminatorStmtIndex) {
             if (exitTargetStmtTypeId == 4697) {
@@ -1967,6 +1971,7 @@ public class DmhProgramModel  {
             } else if (exitTargetStmtTypeId == 4698) {
               exitPerformStack.setNextStmtIndex(scopeTerminatorStmtIndex);
             }
+            exitPerforms.remove();
           }
         }
       }

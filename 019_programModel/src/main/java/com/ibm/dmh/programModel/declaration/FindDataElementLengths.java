@@ -171,6 +171,9 @@ public class FindDataElementLengths {
 						} else {
 							ulPhysOffset = ulPhysicalOffsetCounter + pVar.getUlOffset() / BYTEBIT8;
 							AddToOffsetList(pVar.getOid(), ulPhysOffset);
+							if (pVar.getUlOffset() / BYTEBIT8 + ulPhysLength >= ulMaxOffsetInCurrentStruct) {
+								ulMaxOffsetInCurrentStruct = pVar.getUlOffset() / BYTEBIT8 + ulPhysLength;
+							}
 						}
 					} else {
 						ulPhysOffset = ulPhysicalOffsetCounter + pVar.getUlOffset() / BYTEBIT8;
@@ -227,6 +230,9 @@ public class FindDataElementLengths {
 							} else {
 								ulPhysOffset = ulPhysicalOffsetCounter + pVar.getUlOffset() / BYTEBIT8;
 								AddToOffsetList(pVar.getOid(), ulPhysOffset);
+								if (pVar.getUlOffset() / BYTEBIT8 + ulPhysLength >= ulMaxOffsetInCurrentStruct) {
+									ulMaxOffsetInCurrentStruct = pVar.getUlOffset() / BYTEBIT8 + ulPhysLength;
+								}
 							}
 						} else {
 							ulPhysOffset = ulPhysicalOffsetCounter	+ pVar.getUlOffset() / BYTEBIT8;
@@ -418,11 +424,11 @@ public class FindDataElementLengths {
 					break;
 				}
 				case 'B': {
-					// usage code 5 counts 'B' as one byte, otherwise two
+					// usage code 5 (DISPLAY-1) counts 'B' as two bytes, otherwise one
 					if (cobolUsageClause == '\u0005') {
-						lPicLen = 1;
-					} else {
 						lPicLen = 2;
+					} else {
+						lPicLen = 1;
 					}
 					break;
 				}
