@@ -31,6 +31,7 @@ class DbMetaDataTest {
         + "<Column name='NOTE' type='VARCHAR(50)' nullable='true'/>"
         + "<Column name='OLD' type='INTEGER'/>"
         + "<Column name='MAYBE' type='INTEGER' default='0' optional='true'/>"
+        + "<Column name='GONE' type='INTEGER' optional='true'/>"
         + "<Index name='T1_IX' colTokens='NAME-A'/>"
         + "<Index name='T1_IX2' colTokens='NOTE-A' optional='true'/>"
         + "<Trigger name='T1_TR' type='D' targets='T2-D'/>"

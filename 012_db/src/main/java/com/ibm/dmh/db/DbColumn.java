@@ -78,12 +78,11 @@ public class DbColumn {
 		else
 			this.allowNull = false;
 
-		// A default of null or the text NULL (in any case) leaves defaultValue null; in that
-		// branch optional is never assigned and stays false.
+		this.optional = optional;
+		// A default of null or the text NULL (in any case) leaves defaultValue null.
 		if (defValue == null || defValue.equalsIgnoreCase("NULL"))
 			this.defaultValue = null;
 		else {
-			this.optional = optional;
 			try {
 				switch (type) {
 					case Types.VARCHAR:
