@@ -8,6 +8,8 @@ import com.ibm.dmh.db.DbMetaData;
 
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -75,9 +77,22 @@ class MainTest {
         cmd.addAll(Arrays.asList("-configDir", configDir.getPath()));
         File out = dir.resolve("out.txt").toFile();
         File err = dir.resolve("err.txt").toFile();
-        File in = dir.resolve("in.txt").toFile();
-        Files.write(in.toPath(), input.getBytes(StandardCharsets.UTF_8));
-        Process proc = new ProcessBuilder(cmd).redirectInput(in).redirectOutput(out).redirectError(err).start();
+        Process proc = new ProcessBuilder(cmd).redirectOutput(out).redirectError(err).start();
+        // dbutil drops what is typed ahead of a prompt: each answer after the first waits until the
+        // output shows one more prompt ({Y/N} or a numbered list).
+        try (OutputStream in = proc.getOutputStream()) {
+            String[] answers = input.split("(?<=\n)");
+            for (int i = 0; i < answers.length; i++) {
+                while (i > 0 && proc.isAlive() && new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8)
+                    .split("\\{(Y/N|1)\\}", -1).length <= i + 1) {
+                    Thread.sleep(100);
+                }
+                in.write(answers[i].getBytes(StandardCharsets.UTF_8));
+                in.flush();
+            }
+        } catch (IOException e) {
+            // dbutil ended before it read every answer
+        }
         if (!proc.waitFor(5, TimeUnit.MINUTES)) {
             proc.destroyForcibly();
         }
@@ -136,6 +151,19 @@ class MainTest {
         assertTrue(dir.resolve("staging/migrate_plan/Migrate_v410.xml").toFile().exists());
         r = dbutil("", "-createMigratePlan", "v311");
         assertTrue(r[1].contains("Invalid target version specified:  'v311'."), r[1]);
+    }
+
+    @Test
+    void createMigratePlanAtTheChosenLevel() throws Exception {
+        try (Connection c = connect()) {
+            c.createStatement().execute("delete from DMH.DMH_SYSTEM_ATTR where SYS_ATTR_ID=500");
+        }
+        // Without its level row the database is verified at the level the user picks (1: v311).
+        String[] r = dbutil("Y\n1\n", "-createMigratePlan", "v312");
+        assertEquals("0", r[0], r[1]);
+        assertTrue(r[1].contains("Verifying current schema of database as 'v311'\n"
+            + "----------------------------------------------------------------------\n"
+            + "Current database version verified."), r[1]);
     }
 
     @Test

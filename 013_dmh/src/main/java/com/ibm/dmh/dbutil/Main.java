@@ -777,10 +777,8 @@ public class Main {
        * Verify the current version of the database
        */
       logln("\n"+DIV2+"\n"+
-          " Verifying current schema of database as 'v"+dbInfo.getSchemaLevel()+"'\n"+DIV2);
-      // This checks the detected level, not the start version the user chose. At level 0 it looks
-      // for "v0" and returns 2.
-      int r = verifyDbAtLevel("v"+dbInfo.getSchemaLevel());
+          " Verifying current schema of database as '"+startVersion+"'\n"+DIV2);
+      int r = verifyDbAtLevel(startVersion);
       if (r == 1) {
         logln("These differences could indicate custom changes made to the database.");
         logln("These differences should be investigated before proceeding with the migration plan.");
