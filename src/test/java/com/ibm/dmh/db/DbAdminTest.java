@@ -27,4 +27,15 @@ class DbAdminTest {
         assertEquals(1, DbAdmin.query("select count(*) from $(SCHEMA).T").toSingleInt());
         DbAdmin.closeThreadConnection();
     }
+
+    @Test
+    void replaceVarsRunsOnlyDollarParenSelects() throws Exception {
+        DbAdmin.initializeJdbc("jdbc:db2standin:mem:vars", "dmh", "dmh", "standin.db2.Db2StandInDriver", null,
+            "DMH", "UTF-8", false, 100, 100);
+        // A "$" without "(" is plain text: the later "(select ...)" stays, the "$(select ...)" is run.
+        assertEquals("update DMH.T set D='US$' where ID in (select 1 from sysibm.sysdummy1) and N=2",
+            DbAdmin.replaceVars("update $(SCHEMA).T set D='US$' where ID in (select 1 from sysibm.sysdummy1)"
+                + " and N=$(select 2 from sysibm.sysdummy1)"));
+        DbAdmin.closeThreadConnection();
+    }
 }

@@ -1118,6 +1118,10 @@ public class DbAdmin {
 				// "$(" and its matching ")".
 				index = ii-1;
 
+			//Else a "$" not followed by "(" (or another "$") is plain text
+			} else if (state == DOLLAR && c != '$') {
+				state = NORMAL;
+
 			//Else we're in a "substitution text" state
 			} else if (state == PAREN) {
 				
