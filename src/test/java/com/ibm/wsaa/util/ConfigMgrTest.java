@@ -28,7 +28,8 @@ class ConfigMgrTest {
         write("User.cfg", "# user settings\n[Database]\nurl=jdbc:x:${System.Paths.home}/db\n"
             + "pw=" + PasswordUtil.encode("se cret") + "\nsize=math(${System.Paths.base}*2+1)\n"
             + "half=mathf(7.5/1)\npick=case(${System.Paths.base}==3 := 30, 1==1 := 10, 99)\n"
-            + "none=case(1==2 := 5, 7)\nbad=math(2+)\nflag=Y\nmsg=${greeting} $L{greeting} $C{Paths.home} {0}\n");
+            + "none=case(1==2 := 5, 7)\nbad=math(2+)\nflag=Y\nmsg=${greeting} $L{greeting} $C{Paths.home} {0}\n"
+            + "pairs=$C{Paths.base}/$C{Paths.home} $L{greeting}, $L{greeting}\n");
         write("User.properties", "greeting=hello\n");
         write("System.cfg", "[Paths]\nhome=/opt/dmh\nbase=4\n");
         write("Other.txt", "[Paths]\nhome=ignored\n");
@@ -45,6 +46,7 @@ class ConfigMgrTest {
         assertTrue(ConfigMgr.getBoolean("User.Database.flag"));
         ConfigEntry msg = ConfigMgr.getConfigFile("User", false).getEntry("Database.msg");
         assertEquals("hello hello /opt/dmh x", msg.getValue(new Object[] {"x"}), "the file's bundle and $C{}");
+        assertEquals("4//opt/dmh hello, hello", ConfigMgr.get("User.Database.pairs"), "a value shorter than its marker");
         assertFalse(ConfigMgr.getBoolean("User.Database.missing", false));
         assertNull(ConfigMgr.get("User.Database.missing"));
         assertEquals("d", ConfigMgr.get("User.Database.missing", "d"));

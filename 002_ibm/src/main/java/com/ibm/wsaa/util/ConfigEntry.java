@@ -162,7 +162,7 @@ public class ConfigEntry {
         int scan = 0;
         int found = 0;
         // A $C{} that cannot be resolved stays in the text. The next search starts at its closing
-        // brace, so the same marker is not found again.
+        // brace, so the same marker is not found again; after a replaced one it starts after the value.
         do {
 
             // look for the start characters teh start index
@@ -181,6 +181,7 @@ public class ConfigEntry {
                 if (varValue != null) {
                      // if did find a value, combine the values
                     tmpval = tmpval.substring(0, found) + varValue + tmpval.substring(scan + 1);
+                    scan = found + varValue.length();
                 }
             }
 
@@ -220,6 +221,7 @@ public class ConfigEntry {
 
                 if (varValue != null) {
                     tmpval = tmpval.substring(0, found) + varValue + tmpval.substring(scan + 1);
+                    scan = found + varValue.length();
                 }
             }
         } while (found != -1);
