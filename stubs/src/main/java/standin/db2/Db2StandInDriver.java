@@ -21,8 +21,10 @@ import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -40,6 +42,8 @@ public class Db2StandInDriver implements Driver {
   private static final Set<String> SQL_METHODS = new HashSet<String>(Arrays.asList("execute", "executeQuery",
       "executeUpdate", "executeLargeUpdate", "addBatch", "prepareStatement", "prepareCall", "nativeSQL"));
 
+  /** A single-quoted literal, a doubled '' inside it; one left open runs to the end. */
+  private static final Pattern LITERAL = Pattern.compile("'[^']*(?:''[^']*)*'?");
   private static final Pattern VALUE_FN = Pattern.compile("(?i)\\bvalue\\s*\\(");
   private static final Pattern WITH = Pattern.compile("(?is)^(\\s*with)\\s+(?!recursive\\b)");
   private static final Pattern ORDER_BY = Pattern.compile("(?i)\\border\\s+by\\b");
@@ -122,8 +126,14 @@ public class Db2StandInDriver implements Driver {
    * Rewrites the DB2-only forms the project's SQL uses into H2's: value() is coalesce(); H2 needs
    * RECURSIVE on a common table expression that refers to itself, which DB2 writes without (it is
    * added to every WITH); and the catalog query sorts by the reserved words it uses as aliases.
+   * Only the text outside single-quoted literals is rewritten: each literal stands as '' meanwhile.
    */
   private static String translate(String sql) {
+    List<String> literals = new ArrayList<String>();
+    Matcher lit = LITERAL.matcher(sql);
+    while (lit.find())
+      literals.add(lit.group());
+    sql = lit.replaceAll("''");
     sql = VALUE_FN.matcher(sql).replaceAll("coalesce(");
     sql = WITH.matcher(sql).replaceFirst("$1 recursive ");
     Matcher m = ORDER_BY.matcher(sql);
@@ -138,7 +148,11 @@ public class Db2StandInDriver implements Driver {
       m.appendTail(sb);
       sql = sb.toString();
     }
-    return sql;
+    lit = LITERAL.matcher(sql);
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; lit.find(); i++)
+      lit.appendReplacement(sb, Matcher.quoteReplacement(literals.get(i)));
+    return lit.appendTail(sb).toString();
   }
 
   /**
