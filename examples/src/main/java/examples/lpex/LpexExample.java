@@ -137,7 +137,7 @@ public class LpexExample implements IStartup {
         log("dead code lines:" + dead);
       });
       ui(() -> new HideDeadCodeAction(program).run());
-      ui(() -> log("dead code lines after hide: " + view.elementStyle(52).matches("z+")));
+      ui(() -> log("dead code lines after hide: " + view.elementStyle(52).matches("z+") + ", editor at " + editorLine()));
 
       ui(() -> new ShowSourceAction(wsaa, element).run());
       ui(() -> log("source of EMP-SALARY: " + editorLine()));

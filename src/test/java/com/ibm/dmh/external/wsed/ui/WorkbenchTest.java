@@ -40,7 +40,7 @@ class WorkbenchTest {
         "search at the end of line 42 available: false",
         "search result: Data element 'NET-PAY' - 1 matches",
         "dead code lines: 52",
-        "dead code lines after hide: false",
+        "dead code lines after hide: false, editor at PAYROLL.cbl line 1\n",
         "source of EMP-SALARY: PAYROLL.cbl line 12",
         "source of statement COMPUTE GROSS-PAY = EMP-SALARY / 12: PAYROLL.cbl line 40",
         "search result: Data element 'GROSS-PAY' - 3 matches",

@@ -88,10 +88,9 @@ public class HideDeadCodeAction extends Action implements IAction
 			// dead code style written by HighlightLines.
 			parser.parseAll();
 
-			// Top of the module
-			LpexDocumentLocation docloc = view.documentLocation();
-			// Character offset of the first line, column 0, used to place the editor at the top of
-			// the module.
+			// Top of the module: line 1, column 1 (not the cursor)
+			LpexDocumentLocation docloc = new LpexDocumentLocation( 1, 1 );
+			// Character offset of that location (0), used to place the editor at the top of the module.
 			int offset = view.charOffset( docloc, 0 );
 
 			// Setting a range somewhere else first makes the following range at the top take
