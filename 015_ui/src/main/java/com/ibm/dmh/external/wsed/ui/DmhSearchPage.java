@@ -90,9 +90,8 @@ public class DmhSearchPage extends DialogPage implements ISearchPage, SelectionL
     
     Connection connection;
     
-    // When the remote scope is chosen, rc is whatever the last choose dialog returned, so it can
-    // be null if no system was ever picked; the search button stays disabled in that case only
-    // while the remote field is still empty.
+    // When the remote scope is chosen, rc is the last system chosen; it is null only while none
+    // was ever picked, and then the remote field is empty and the search button disabled.
     if (remoteButton.getSelection()) {
       connection = rc;
     } else {
@@ -348,10 +347,9 @@ public class DmhSearchPage extends DialogPage implements ISearchPage, SelectionL
       ChooseRemoteDialog chooseRemoteDialog = new ChooseRemoteDialog(this.getShell());
       chooseRemoteDialog.open();
       
-      // A cancelled dialog can return null, which leaves the previous remote field text in place.
-      rc = chooseRemoteDialog.getRemoteConnection();
-      
-      if (rc != null) {
+      // A cancelled dialog returns null, which leaves the previous choice and its field text in place.
+      if (chooseRemoteDialog.getRemoteConnection() != null) {
+        rc = chooseRemoteDialog.getRemoteConnection();
         remoteField.setText(rc.getName());
       }
     }
