@@ -26,7 +26,7 @@ public abstract class ProcessUtils {
 				return ((IDevelopmentLine)procItem).getProjectArea();
 			
 			if (procItem instanceof IIteration)
-				return ((IIterationType)procItem).getProjectArea();
+				return ((IIteration)procItem).getProjectArea();
 		
 			throw new TeamRepositoryException("Unable to find type for " +  procItem); //$NON-NLS-1$
 	}
