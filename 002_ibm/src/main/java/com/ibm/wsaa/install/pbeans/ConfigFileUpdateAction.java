@@ -167,8 +167,8 @@ public class ConfigFileUpdateAction extends ProductAction
 	   s = s.trim();
 	   if (s.startsWith("?("))
 	   {
-		   // A missing ')' makes indexOf return -1 and substring throw; a pair without '=' makes
-		   // the second nextToken throw NoSuchElementException.
+		   // A missing ')' makes indexOf return -1 and substring throw; a side that is empty, as
+		   // in "?(a=)", is compared as an empty string.
 		   String pairs = s.substring(2, s.indexOf(')')).trim();
 		   pairs = pairs.replace(',', '&');
 
@@ -178,8 +178,8 @@ public class ConfigFileUpdateAction extends ProductAction
 		   {
 			   String token = st.nextToken();
 			   StringTokenizer st2 = new StringTokenizer(token, "=");
-			   String left = st2.nextToken().trim();
-			   String right = st2.nextToken().trim();
+			   String left = st2.hasMoreTokens() ? st2.nextToken().trim() : "";
+			   String right = st2.hasMoreTokens() ? st2.nextToken().trim() : "";
 			   // Every pair must match, so "?(a=A,b=c)x=1" returns null and the line is skipped,
 			   // while "?(a=A)x=1" yields "x=1".
 			   if (!left.equalsIgnoreCase(right)) {
