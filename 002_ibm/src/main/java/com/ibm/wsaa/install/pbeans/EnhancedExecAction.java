@@ -116,12 +116,13 @@ public class EnhancedExecAction extends ProductAction {
 
         // An empty envVars array would give the process no environment;
         // null makes it inherit the current one.
+        String[] execEnv = envVars;
         if (envVars.length == 0)
-        	envVars = null;
+        	execEnv = null;
 
         try {
 	        // Set up output watcher threads
-            Process process = Runtime.getRuntime().exec(cmdArray, envVars, new File(location));
+            Process process = Runtime.getRuntime().exec(cmdArray, execEnv, new File(location));
             StdoutWatcherThread outWatcher = new StdoutWatcherThread(this, process, timeout, displayStdout);
             StderrWatcherThread errWatcher = new StderrWatcherThread(this, process, timeout, displayStderr);
 
@@ -132,6 +133,16 @@ public class EnhancedExecAction extends ProductAction {
             outWatcher.start();
 	        errWatcher.start();
             pbt.start();
+            while (!pbt.timedOut) {
+                try {
+                    process.exitValue();
+                    break;
+                } catch (IllegalThreadStateException e) {
+                    Thread.sleep(100);
+                }
+            }
+            if (pbt.timedOut)
+                process.destroy();
             process.waitFor();
 
             // Let progress bar thread die, and finish the progress bar
@@ -158,8 +169,10 @@ public class EnhancedExecAction extends ProductAction {
             // Now check stdout/stderr and flag any errors according to the
             // configured error mappings.
 
-            // Sleep for 100 ms to give the reader threads time to finish
-            Thread.sleep(100);
+            // Wait for the reader threads to finish, at most a second each: a process that the
+            // command left running may keep its output open
+            outWatcher.join(1000);
+            errWatcher.join(1000);
             String stdout = outWatcher.buffer.toString();
             String stderr = errWatcher.buffer.toString();
             
@@ -522,7 +535,7 @@ public class EnhancedExecAction extends ProductAction {
      */
     public static class ProgressBarThread extends Thread {
         public boolean completed;
-        public boolean timedOut;
+        public volatile boolean timedOut;
         public ProductActionSupport support;
         public int estimatedTimeToRun;
         public int timeout;
