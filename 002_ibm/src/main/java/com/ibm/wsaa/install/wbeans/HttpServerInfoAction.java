@@ -38,12 +38,12 @@ public class HttpServerInfoAction extends WizardAction {
 			//To get only one HTTP Server entry.
 			String subKey = subkeys[0];
 			// The subkey is taken as "major.minor.maintenance", e.g. "1.3.19" gives 1, 3 and 19;
-			// with fewer than two periods the substring calls throw.
+			// with no period the substring calls throw, and without a maintenance part it stays empty.
 			int periodIndex1 = subKey.indexOf('.');
 			int periodIndex2 = subKey.indexOf('.', periodIndex1+1);
 			this.majorVersion = subKey.substring(0, periodIndex1);
-			this.minorVersion = subKey.substring(periodIndex1+1, periodIndex2);
-			this.maintenanceVersion = subKey.substring(periodIndex2+1);
+			this.minorVersion = periodIndex2 < 0 ? subKey.substring(periodIndex1+1) : subKey.substring(periodIndex1+1, periodIndex2);
+			this.maintenanceVersion = periodIndex2 < 0 ? "" : subKey.substring(periodIndex2+1);
 			//A bit of checking to see if ServerRoot or installPath exists...
 			if(registry.valueExists(4, HTTP_REG_KEY+"\\"+subKey, "ServerRoot")){
 				home = registry.getStringValue(4, HTTP_REG_KEY+"\\"+subKey, "ServerRoot",false);
@@ -61,7 +61,7 @@ public class HttpServerInfoAction extends WizardAction {
 				serviceName = "IBM HTTP Server";
 			}
 			else {
-				serviceName = "IBM HTTP Server "+majorVersion+"."+minorVersion+"."+maintenanceVersion;			
+				serviceName = "IBM HTTP Server "+majorVersion+"."+minorVersion+(periodIndex2 < 0 ? "" : "."+maintenanceVersion);			
 			}
 
 			logBuffer.append("home='"+home+"'\n");
