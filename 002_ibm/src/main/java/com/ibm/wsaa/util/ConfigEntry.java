@@ -337,5 +337,6 @@ public class ConfigEntry {
         }
         // Clearing the cache makes the next getValue resolve the new raw value.
         resolvedValue = null;
+        messageFormat = null;
     }
 }
