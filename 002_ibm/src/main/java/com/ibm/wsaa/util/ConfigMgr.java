@@ -113,8 +113,9 @@ public class ConfigMgr {
             }
         }
         if (create && !searchPath.isEmpty()) {
-            cf = new ConfigFile(new File(searchPath.get(0), name));
-            files.put(name, cf);
+            File f = new File(searchPath.get(0), name.indexOf('.') < 0 ? name + ".cfg" : name);
+            cf = new ConfigFile(f);
+            files.put(f.getName(), cf);
         }
         return cf;
     }
