@@ -239,15 +239,15 @@ public class ProjectImpacts
 		
 		// The range test uses inclusive end offsets. For example, offset 4 and length 6 ends at 9.
 		// An existing impact covering 4 to 9 contains a new one covering 5 to 8, so it counts as a
-		// duplicate without comparing trace direction. Equal ranges, or equal lengths at a
-		// different offset, fall through to the trace direction check.
+		// duplicate without comparing trace direction. Equal ranges fall through to the trace
+		// direction check.
 		if (existingImpactedOffset < newImpactedOffset)
 		{
 			int existingEndOffset = (existingImpactedOffset + existingImpactedLength - 1);
 			int newEndOffset = (newImpactedOffset + newImpactedLength - 1);
 
 			// When the existing offset is lower, equal lengths mean the new range is shifted past
-			// the existing end, yet it still reaches the trace check.
+			// the existing end, so it is not covered.
 			if (existingImpactedLength < newImpactedLength)
 			{
 				// existing impact is shorter than the new impact
@@ -257,7 +257,8 @@ public class ProjectImpacts
 			{
 				if (existingImpactedLength == newImpactedLength)
 				{
-					// same length: the trace direction decides below
+					// new range extends past the existing end
+					return false;
 				}
 				else
 				{
@@ -315,7 +316,8 @@ public class ProjectImpacts
 				{
 					if (existingImpactedLength == newImpactedLength)
 					{
-						// same length: the trace direction decides below
+						// new range starts before the existing start
+						return false;
 					}
 					else
 					{
