@@ -252,7 +252,7 @@ public class DmhImpactRecord
 	}
 	
 	/**
-	 * The cmpntTypeId argument has no effect here; only the literal 26 is tested. Without
+	 * Only parents of component type cmpntTypeId are collected. Without
 	 * isDirectOnly, the walk continues up to the root and collects the matching ancestors nearest
 	 * first.
 	 */
@@ -261,9 +261,9 @@ public class DmhImpactRecord
 		int cmpntTypeId,
 		boolean isDirectOnly)
 	{
-		// Only parents of component type 26 are collected.
+		// Only parents of component type cmpntTypeId are collected.
 		//
-		if (parent != null && parent.getComponentTypeId() == 26)
+		if (parent != null && parent.getComponentTypeId() == cmpntTypeId)
 		{
 			list.add(parent);
 		}
@@ -374,13 +374,13 @@ public class DmhImpactRecord
 		
 		for ( Iterator<Integer> iter = allImpacts.keySet().iterator(); iter.hasNext(); )
 		{
-			// The loop variable hides the impactId field, so the test below compares each entry's
-			// origin with its own map key, not with this record's id.
+			// The loop variable hides the impactId field, so the test below uses this.impactId to
+			// compare each entry's origin with this record's id.
 			Integer impactId = iter.next();
 			
 			DmhImpactRecord otherIR = allImpacts.get( impactId );
 			
-			if (otherIR.getOriginImpactId() == impactId.intValue() )
+			if (otherIR.getOriginImpactId() == this.impactId )
 			{
 				Integer otherImpactTypeId = otherIR.getImpactTypeId();
 				
