@@ -24,8 +24,7 @@ public class ProjectImpacts {
 
     private Map<Integer, Map<String, List<Impact>>> impacts;
     /**
-     * Set to 0 in the constructor and never changed by addImpact, so getSize returns 0 as the
-     * shown code stands.
+     * Set to 0 in the constructor and incremented by addImpact for each impact it adds.
      */
     private int impactCount;
 
@@ -67,6 +66,7 @@ public class ProjectImpacts {
         // rules live in contains(ImpactInfo).
         if (!impacts.contains(impact)) {
             impacts.add(impact);
+            this.impactCount++;
         }
     }
 
@@ -215,7 +215,7 @@ public class ProjectImpacts {
             if (existingImpactedLength < newImpactedLength) {
                 return false;
             } else if (existingImpactedLength == newImpactedLength) {
-                return true;
+                return false;
             } else {
                 if (existingEndOffset < newEndOffset) {
                     return false;
@@ -236,12 +236,12 @@ public class ProjectImpacts {
             }
         } else // existingOffset > newOffset
         {
-            // With the new range starting earlier, only an equal length counts as a duplicate; a
-            // longer existing range returns false.
+            // With the new range starting earlier, it is never covered by the existing range, so
+            // every length returns false.
             if (existingImpactedLength < newImpactedLength) {
                 return false;
             } else if (existingImpactedLength == newImpactedLength) {
-                return true;
+                return false;
             } else {
                 return false;
             }
