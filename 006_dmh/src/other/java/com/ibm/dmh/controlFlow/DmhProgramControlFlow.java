@@ -1650,10 +1650,11 @@ public class DmhProgramControlFlow {
         String id = reference.getId();
         for (DmhStatementLabel label : labels) {
             String labelId = String.valueOf(label.getLabelId());
-            // This matches the reference ID by suffix against each label's ID in decimal, and the
-            // first match in list order wins. A short label ID such as 5 can therefore match an ID
-            // ending in 15 when it comes earlier in the list.
-            if (id.endsWith(labelId)) {
+            // This matches the reference ID by suffix against each label's ID in decimal, where
+            // the suffix must not follow another digit, and the first match in list order wins.
+            if (id.endsWith(labelId) &&
+                (id.length() == labelId.length() ||
+                 !Character.isDigit(id.charAt(id.length() - labelId.length() - 1)))) {
                 handleAbendLabel = label; 
                 break;
             }
