@@ -754,7 +754,8 @@ public class DmhProgramControlFlow {
         String id = reference.getId();
         for (DmhStatementLabel label : iLabels) {
             String labelId = String.valueOf(label.getLabelId());
-            if (id.endsWith(labelId)) {
+            if (id.endsWith(labelId) && (id.length() == labelId.length()
+                    || !Character.isDigit(id.charAt(id.length() - labelId.length() - 1)))) {
                 handleAbendLabel = label;
                 break;
             }
@@ -983,15 +984,23 @@ public class DmhProgramControlFlow {
                                 }
                                 break;
                             case 4017:
-                                if (traceStatement_Search(programModel, flowToStmt, flowToStmtIndex, activeRange, activePerformRange,
-                                                          rangeFlowStack, labelFlow, statementFlow) == TRACE_BREAK) {
+                                int searchAction = traceStatement_Search(programModel, flowToStmt, flowToStmtIndex, activeRange,
+                                                                         activePerformRange, rangeFlowStack, labelFlow, statementFlow);
+                                if (searchAction == TRACE_BREAK) {
                                     foundNewRange = true;
+                                } else if (searchAction == TRACE_NEXT) {
+                                    flowToStmt.setReachableAndActiveRange(statements, activeRange, activePerformRange);
+                                    flowToStmt.getFlowStmt(programModel, activeRange, labelFlow, statementFlow);
                                 }
                                 break;
                             case 4558:
-                                if (traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange,
-                                                            activePerformRange, rangeFlowStack) == TRACE_BREAK) {
+                                int evaluateAction = traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange,
+                                                                             activePerformRange, rangeFlowStack);
+                                if (evaluateAction == TRACE_BREAK) {
                                     foundNewRange = true;
+                                } else if (evaluateAction == TRACE_NEXT) {
+                                    flowToStmt.setReachableAndActiveRange(statements, activeRange, activePerformRange);
+                                    flowToStmt.getFlowStmt(programModel, activeRange, labelFlow, statementFlow);
                                 }
                                 break;
                             case 4603: // Go to
