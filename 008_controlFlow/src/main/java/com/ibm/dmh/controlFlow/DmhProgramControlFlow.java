@@ -1763,17 +1763,21 @@ public class DmhProgramControlFlow {
 		    }
 		    id = referenceAssetKey.getId();
 
+			DmhStatementLabel matchedLabel = null;
 			for (DmhStatementLabel label : labels) {
 
 			    labelId = String.valueOf(label.getLabelId());
-				// Labels are matched by the asset id ending in the label id. A shorter id can
-				// therefore also match a longer one that ends in the same digits, and only the
-				// first match is used.
+				// Labels are matched by the asset id ending in the label id. When several label
+				// ids match, the longest one is used.
 				if (id.endsWith(labelId)==false) {
 					continue;
 				}
-				stmtLabels.add(label);
-				break;
+				if (matchedLabel==null || labelId.length() > String.valueOf(matchedLabel.getLabelId()).length()) {
+					matchedLabel = label;
+				}
+			}
+			if (matchedLabel!=null) {
+				stmtLabels.add(matchedLabel);
 			}
 		}
 		return stmtLabels;
