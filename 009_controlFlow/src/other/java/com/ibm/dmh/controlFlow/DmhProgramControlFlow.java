@@ -857,10 +857,10 @@ public class DmhProgramControlFlow {
 		String id = reference.getId();
 		for (DmhStatementLabel label : iLabels) {
 			String labelId = String.valueOf(label.getLabelId());
-			// Matches by suffix of the reference id against the label id. The first label whose id
-			// ends the reference id wins, so for example a label id of 5 would also match a
+			// Matches by suffix of the reference id against the label id. The label id must make up
+			// the whole run of trailing digits, so for example a label id of 5 does not match a
 			// reference id ending in 15.
-			if (id.endsWith(labelId)) {
+			if (id.endsWith(labelId) && ((id.length() == labelId.length()) || !Character.isDigit(id.charAt(id.length() - labelId.length() - 1)))) {
 				handleAbendLabel = label;
 				break;
 			}
