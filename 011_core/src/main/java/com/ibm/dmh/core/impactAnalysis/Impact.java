@@ -584,12 +584,9 @@ public class Impact
 	@Override
 	public int hashCode()
 	{
-		// Hashes asset type, asset id, impacted offset, impacted length and parameter sequence.
-		// equals can treat impacts that differ in these fields as equal, for example by matching
-		// ids, so such equal impacts may hash differently.
-		String assetHashValue = Integer.toString(this.assetKey.getAssetTypeId()) + "_" + this.assetKey.getId() + "_" +
-				Integer.toString(this.impactedOffset) + "_" + Integer.toString(this.impactedLength) + "_" +
-				Integer.toString(this.parameterSequence);
+		// Hashes asset type and asset id only, which equals compares when the impact ids differ.
+		// Impacts with matching ids are expected to refer to the same asset.
+		String assetHashValue = Integer.toString(this.assetKey.getAssetTypeId()) + "_" + this.assetKey.getId();
 		return assetHashValue.hashCode();
 	}
 	
