@@ -1029,11 +1029,13 @@ public class DbAdmin {
 	private static void resetCacheForThread() {
 
 		//Reset any primary key caches with tables locked during the current UOW.
-		for (String locked : getLockedTables().keySet()) {
-			// Key generators of tables locked in this unit of work are reset, since the lock that
-			// protected their cached keys ends here.
-			if (pkCache.containsKey(locked)) {
-				pkCache.get(locked).reset();
+		synchronized (pkCache) {
+			for (String locked : getLockedTables().keySet()) {
+				// Key generators of tables locked in this unit of work are reset, since the lock that
+				// protected their cached keys ends here.
+				if (pkCache.containsKey(locked)) {
+					pkCache.get(locked).reset();
+				}
 			}
 		}
 		getLockedTables().clear();
@@ -1445,11 +1447,13 @@ public class DbAdmin {
 
 		// One generator per upper-cased table, shared by all threads; the column given on later
 		// calls is ignored.
-		if (!pkCache.containsKey(table)) {
-			pkCache.put(table, new PrimaryKeyGenerator(table, column));
-		}
+		synchronized (pkCache) {
+			if (!pkCache.containsKey(table)) {
+				pkCache.put(table, new PrimaryKeyGenerator(table, column));
+			}
 
-		return pkCache.get(table);
+			return pkCache.get(table);
+		}
 	}
 
 
