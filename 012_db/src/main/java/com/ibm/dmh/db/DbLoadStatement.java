@@ -50,10 +50,14 @@ public class DbLoadStatement extends DbPreparedStatement {
                                 if (i != 0)
                                         loadFileOut.append(',');
                                 
-                                // Values are written with toString() and are neither quoted nor
-                                // escaped, so a comma inside a value shifts the columns; a null
-                                // value throws NullPointerException.
-                                loadFileOut.append(parameterValues[i].toString());
+                                // String values are enclosed in double quotes with embedded quotes
+                                // doubled; other values are written with toString(); a null value
+                                // is written as an empty field.
+                                Object value = parameterValues[i];
+                                if (value instanceof String)
+                                        loadFileOut.append('"').append(((String) value).replace("\"", "\"\"")).append('"');
+                                else if (value != null)
+                                        loadFileOut.append(value.toString());
                         }
                         loadFileOut.append("\n");
                 }
@@ -112,11 +116,11 @@ public class DbLoadStatement extends DbPreparedStatement {
         protected void load(File sourceLocation) throws SQLRuntimeException {
                 String schema = DbAdmin.getSchemaName();           
                 boolean verbose = DbFlags.isVerbose(flags);
-                // Every load reuses the same script name in the temp directory, so concurrent
-                // loads there overwrite each other's scripts.
-                File loadScript = new File(ConfigMgr.get("Common.tempDir")+"/"+"load.ddl");
+                // Each load writes its own uniquely named script in the temp directory.
+                File loadScript = null;
                 
                 try {
+                        loadScript = File.createTempFile("load", ".ddl", new File(ConfigMgr.get("Common.tempDir")));
                         if (verbose) logger.log(Level.INFO,"Loading file ["+sourceLocation.getCanonicalPath()+"] into table ["+table+"]");
                         
                         long startTime = System.currentTimeMillis();
@@ -142,7 +146,7 @@ public class DbLoadStatement extends DbPreparedStatement {
                         
                         // db2cmd runs the script with a relative name, so the working directory
                         // must be the temp directory set just below.
-                        ProcessExec pcmd = new ProcessExec(new String[] {"db2cmd", "/i", "/c", "/w", "db2", "-vtf", "load.ddl"})
+                        ProcessExec pcmd = new ProcessExec(new String[] {"db2cmd", "/i", "/c", "/w", "db2", "-vtf", loadScript.getName()})
                                 .setLocation(ConfigMgr.get("Common.tempDir"))
                                 .setLogging(verbose).appendEnvVar("PATH", new File(ConfigMgr.get("Common.PrereqPaths.db2Home")+"/bin").getPath(), ";");
                         
@@ -157,6 +161,9 @@ public class DbLoadStatement extends DbPreparedStatement {
                 }
                 catch (IOException e) {
                         throw new SQLRuntimeException(e.getLocalizedMessage());
+                }
+                finally {
+                        if (loadScript != null) loadScript.delete();
                 }
         }
 }
