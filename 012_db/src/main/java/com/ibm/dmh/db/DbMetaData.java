@@ -64,7 +64,7 @@ public class DbMetaData
       Pattern insertPattern;
       try
       {
-        afterPattern = Pattern.compile(".*\\s+AFTER\\s+(\\S+)\\s+(?:OF \\S+\\s+)?ON\\s+.*");
+        afterPattern = Pattern.compile(".*\\s+AFTER\\s+(\\S+)\\s+(?:OF\\s+.+?\\s+)?ON\\s+.*");
         deletePattern = Pattern.compile("\\s+DELETE\\s+FROM\\s+(\\S+)\\s+");
         updatePattern = Pattern.compile("\\s+UPDATE\\s+(\\S+)\\s+");
         insertPattern = Pattern.compile("\\s+INSERT\\s+INTO\\s+([^\\s\\(]+)");
@@ -292,8 +292,9 @@ public class DbMetaData
         }
 
         // The target search starts at the first "MODE", so the ON table in the trigger header is
-        // not counted as a target. Text without "MODE" makes substring throw.
-        String remainderOfSql = sql.substring(sql.indexOf("MODE"));
+        // not counted as a target. Text without "MODE" starts after the first " ON " instead.
+        int modeIndex = sql.indexOf("MODE");
+        String remainderOfSql = sql.substring(modeIndex >= 0 ? modeIndex : Math.max(sql.indexOf(" ON "), 0));
         Matcher deleteMatcher = deletePattern.matcher(remainderOfSql);
         while (deleteMatcher.find())
           targets.add(stripSchema(deleteMatcher.group(1)) + "-D");
@@ -436,21 +437,21 @@ public class DbMetaData
     if( !file.exists() && parent != null )
       parent.mkdirs();
     PrintWriter out = new PrintWriter(new FileWriter(file));
-    // Values are written inside single quotes as they are, and the file is always written at this
-    // object's formatVersion.
-    out.println("<DbMetaData desc='" + schemaDesc + "' formatVersion='" + formatVersion + "'>");
+    // Values are written inside single quotes with XML special characters escaped, and the file is
+    // always written at this object's formatVersion.
+    out.println("<DbMetaData desc='" + escapeXml(schemaDesc) + "' formatVersion='" + formatVersion + "'>");
     for (DbTable table : tables.values())
     {
-      out.println("\t<Table name='" + table.getName() + "' pk='" + table.pkColumns + "' type='" + table.getType() + "'>");
+      out.println("\t<Table name='" + escapeXml(table.getName()) + "' pk='" + escapeXml(table.pkColumns) + "' type='" + escapeXml("" + table.getType()) + "'>");
       for (DbColumn col : table.columns.values())
-        out.println("\t\t<Column name='" + col.getName() + "' type='" + DbUtil.getSqlTypeAndSizeString(col.getType(), col.getSize()) + "'" +
+        out.println("\t\t<Column name='" + escapeXml(col.getName()) + "' type='" + DbUtil.getSqlTypeAndSizeString(col.getType(), col.getSize()) + "'" +
                     (col.isAllowNull() ? " nullable='true'" : "") +
-                    (col.getDefaultValue() == null ? "" : " default='" + col.getDefaultValue() + "'") +
+                    (col.getDefaultValue() == null ? "" : " default='" + escapeXml(String.valueOf(col.getDefaultValue())) + "'") +
                     "/>");
       for (DbIndex index : table.indexes.values())
-        out.println("\t\t<Index name='" + index.getName() + "' colTokens='" + index.getColTokens() + "'/>");
+        out.println("\t\t<Index name='" + escapeXml(index.getName()) + "' colTokens='" + escapeXml(index.getColTokens()) + "'/>");
       for (DbTrigger trigger : table.triggers.values())
-        out.println("\t\t<Trigger name='" + trigger.getName() + "' type='" + trigger.getType() + "' targets='" + trigger.getTargets() + "'/>");
+        out.println("\t\t<Trigger name='" + escapeXml(trigger.getName()) + "' type='" + escapeXml(trigger.getType()) + "' targets='" + escapeXml(trigger.getTargets()) + "'/>");
       out.println("\t</Table>");
     }
     out.println("</DbMetaData>");
@@ -458,6 +459,14 @@ public class DbMetaData
     out.close();
   }
 
+
+  private static String escapeXml(String value)
+  {
+    if (value == null)
+      return null;
+    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("'", "&apos;").replace("\"", "&quot;");
+  }
 
   /**
    * Joins with commas and no trailing separator, so ["A","B"] becomes "A,B" and an empty list
