@@ -158,9 +158,9 @@ public class DbPreparedStatement {
             long t1 = System.currentTimeMillis();
             int updateCount = ps.executeUpdate();
             DbAdmin.addUpdateStats(sql, t1, updateCount, currentParams);
-            // A commit happens only when rows were really changed, so an update that touches
-            // nothing does not end the transaction.
-            if (updateCount > 0 && DbFlags.isAutoCommit(flags))
+            // With auto-commit, a commit happens even when no rows were changed, so the
+            // transaction and any table locks taken above are always released.
+            if (DbFlags.isAutoCommit(flags))
                 DbAdmin.commit();
             this.updateCount += updateCount;
             return updateCount;
