@@ -33,8 +33,8 @@ public class DbResultSet
     private String rowCountQuery = null;
     protected Object[] args;
 
-    // This is needed in the case where isEmpty() has to advance the result set cursor, but doesn't increment
-    // the numRowsScrolled counter. Essentially, it buffers the result of that next() call.
+    // This is needed in the case where isEmpty() has to advance the result set cursor, and counts that row
+    // itself in numRowsScrolled. Essentially, it buffers the result of that next() call.
     private Boolean nextFlag = null;
 
     /**
@@ -275,7 +275,7 @@ public class DbResultSet
 
     public List<Map<String, Object>> toMapList(String ... cols)
     {
-        return toMapList(1, Integer.MAX_VALUE);
+        return toMapList(1, Integer.MAX_VALUE, cols);
     }
 
     public List<Map<String, Object>> toMapList(int startRow, int endRow, String ... cols)
@@ -388,7 +388,7 @@ public class DbResultSet
      * whether there are any rows that can be returned.  If there are no rows, then isEmpty
      * returns true.
      *
-     * @return true if no rows can be returned; otherwise whether at least one row has been scrolled.
+     * @return true if no rows can be returned; otherwise whether no row has been scrolled.
      */
     public boolean isEmpty()
     {
@@ -400,13 +400,14 @@ public class DbResultSet
                 // The result of this advance is kept in nextFlag so the following next() returns
                 // it instead of moving the cursor again.
                 nextFlag = rs.next();
+                numRowsScrolled += (nextFlag) ? 1 : 0;
 
                 // we only return this set if it's POPULATED
                 return !nextFlag;
             }
 
-            // otherwise, let's just return whether we've scrolled at least one row
-            return (numRowsScrolled > 0);
+            // otherwise, let's just return whether we've scrolled no row
+            return (numRowsScrolled == 0);
         }
         catch (SQLException e)
         {
