@@ -74,7 +74,7 @@ public class DbStats
         if (debugLevel >= 2) {
             String msg = sql + " (time=" + StringUtils.getTimeStringShort(elapseTime) + ", rows=[" + rows + "]" + 
                     (params == null ? "" : ", parms=[" + StringUtils.join(params, ",") + "]") + ")";
-            logger.log(Level.INFO, StringUtils.format(msg));
+            logger.log(Level.INFO, StringUtils.format("%s", msg));
         }
     }
 
@@ -98,7 +98,7 @@ public class DbStats
 
         if (debugLevel >= 2) {
             String msg = sql + " (time=" + StringUtils.getTimeStringShort(elapseTime) + ", rows=[" + rows + "])";
-            logger.log(Level.INFO, StringUtils.format(msg));
+            logger.log(Level.INFO, StringUtils.format("%s", msg));
         }
     }
 
