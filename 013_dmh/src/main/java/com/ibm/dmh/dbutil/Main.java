@@ -630,15 +630,17 @@ public class Main {
         logFileWriter.flush();
         logFileWriter.close();
       }
-      // The log is closed before the commit or rollback, so errors from those calls are not logged
-      // and are ignored.
+      // The log is closed before the commit or rollback, so errors from those calls are reported on
+      // standard error, and a zero return code becomes 2.
       if (rollbackConnection)
         DbAdmin.rollback();
       else
         DbAdmin.commit();
       DbAdmin.closeThreadConnection();
     } catch (Exception e) {
-      // Do nothing
+      System.err.println(e.getMessage());
+      if (returnCode == 0)
+        returnCode = 2;
     }
     System.exit(returnCode);
   }
@@ -1016,7 +1018,7 @@ public class Main {
         sb.append("\n\n    <Task step='"+version+"."+step+"' "
             + "class='" + className + "' "
             + (level == null ? "" : "level='"+level+"' ")
-            + "desc='" + desc + "' "
+            + "desc='" + escapeAttr(desc) + "' "
             + (autoCommit == null ? "" : "autocommit='"+autoCommit+"' ")
             + (outputfile == null ? "" : "outputfile='"+outputfile+"' ")
             + (includeheader == null ? "" : "includeheader='"+includeheader+"' ")
@@ -1562,6 +1564,13 @@ public class Main {
     } finally {
       DbAdmin.close(rs, st);
     }
+  }
+
+  private static String escapeAttr(String s) {
+    if (s == null)
+      return null;
+    return s.replace("&", "&amp;").replace("'", "&apos;").replace("\"", "&quot;")
+        .replace("<", "&lt;").replace(">", "&gt;");
   }
 
   /**
