@@ -89,12 +89,18 @@ public class Utils
           ps.executeUpdate();
         }
       }
-      // One commit covers all assets; an SQLException is only logged, so rows already executed
-      // stay uncommitted here.
+      // One commit covers all assets; on an SQLException it is logged and rows already executed
+      // are rolled back.
       c.commit();
     }
     catch(SQLException e) {
       Main.logException(e);
+      try {
+        c.rollback();
+      }
+      catch(SQLException e2) {
+        Main.logException(e2);
+      }
     }
     finally {
       DbAdmin.close(new Object[] { ps });
@@ -142,9 +148,9 @@ public class Utils
         // can contain multiple values.
         StringTokenizer[] contents = new StringTokenizer[columns.length];
         for (int i = 0; i < columns.length; i++) {
-          // Each column is split on "|"; a NULL column value makes the StringTokenizer constructor
-          // throw.
-          contents[i] = new StringTokenizer(rs.getString(columns[i]), "|");
+          // Each column is split on "|"; a NULL column value is treated as empty.
+          String value = rs.getString(columns[i]);
+          contents[i] = new StringTokenizer(value == null ? "" : value, "|");
         }
 
         // Create rows of Strings from tokens
