@@ -81,9 +81,10 @@ public class SqlOutputFile implements ITask {
           while (rs.next()) {
             numRows++;
             for (int j = 1; j <= numCols; j++) {
-              // A NULL column value throws here; values are joined with commas, with no quoting or
-              // escaping.
-              sb.append(rs.getString(j).trim() + (j == numCols ? "" : ","));
+              // A NULL column value is written as an empty field; values are joined with commas, with
+              // no quoting or escaping.
+              String value = rs.getString(j);
+              sb.append((value == null ? "" : value.trim()) + (j == numCols ? "" : ","));
             }
             sb.append("\n");
           }
