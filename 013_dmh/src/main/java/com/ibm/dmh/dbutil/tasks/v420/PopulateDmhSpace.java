@@ -88,9 +88,8 @@ public class PopulateDmhSpace implements ITask {
             // step 2
             Main.logln("populating " + URL_SPACE_COL_NAME + " from " + EAR_TABLE_NAME);
             selectQuery = generateSelectSql(EAR_TABLE_NAME, URL_SPACE_COL_NAME);
-            // If a select or an insert fails, populateValues logs the error and returns 0, so the
-            // later steps still run and the commit still happens with whatever rows were already
-            // inserted.
+            // If a select or an insert fails, populateValues logs the error and rethrows it, so the
+            // later steps and the commit are skipped and the task returns 2.
             howMany = populateValues(selectStatement,selectQuery,
                     insertStatement,URL_SPACE_TYPE,allSpaces);
             
@@ -270,8 +269,8 @@ public class PopulateDmhSpace implements ITask {
                 catch (SQLException e) {
                     Main.logException(e);
                     Main.logln("while inserting (" + id + " , " + pType+ ","+ "''"+ ")");
-                    // The exception is rethrown to the outer catch, which ends this step with a
-                    // return of 0, discarding the count of rows already inserted.
+                    // The exception is rethrown to the outer catch, which logs the query and
+                    // rethrows it to the caller.
                     throw e;                
                 }
             }
@@ -279,7 +278,7 @@ public class PopulateDmhSpace implements ITask {
         catch (SQLException e) {
             Main.logException(e);
             Main.logln("while exeuting query " + pSelectQuery);
-            return 0;
+            throw e;
         }
         finally {
             if (result != null) {
