@@ -113,7 +113,7 @@ public class DmhContainer implements ITask {
                     for (PathToken p = new PathToken(containerName,0); p != null; p=p.next) {
                         if (p.next == null) {
                             // the container of the enclosing path becomes the parent of the leaf
-                            DbAdmin.update(DbFlags.REUSABLE | DbFlags.AC, "update $(SCHEMA).DMH_CONTAINER set PAR_CONTAINER_ID=? where CONTAINER_ID=?", p.prev.containerId, containerId);
+                            DbAdmin.update(DbFlags.REUSABLE | DbFlags.AC, "update $(SCHEMA).DMH_CONTAINER set PAR_CONTAINER_ID=? where CONTAINER_ID=?", p.prev==null?0:p.prev.containerId, containerId);
                         } else {
                             // look up the container of this enclosing path
                             p.containerId = DbAdmin.query(DbFlags.REUSABLE, "select CONTAINER_ID from $(SCHEMA).DMH_CONTAINER where CONTAINER_NAME=? and SITE_ID=?", p.path, siteId).toSingleInt();
