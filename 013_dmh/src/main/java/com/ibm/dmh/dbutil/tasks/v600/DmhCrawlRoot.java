@@ -33,12 +33,12 @@ public class DmhCrawlRoot implements ITask {
             Main.logln("Running task [DmhCrawlRoot]...");
             boolean isZos = DbAdmin.getInfo().isDb2Zos();
             sql =
-                    "select CR.CRAWL_ROOT_ID, CR.USERNAME, CR.DESCRIPTION, RM.SITE_ID, CRD.DATA " +
+                    "select CR.CRAWL_ROOT_ID, CR.USERNAME, CR.DESCRIPTION, RM.SITE_ID, CRD.DATA, RM.RESOURCE_MNGR_ID " +
                     "\tfrom $(SCHEMA).DMH_CRAWL_ROOT CR, $(SCHEMA).DMH_RESOURCE_MNGR RM, $(SCHEMA).DMH_CRAWL_ROOT_DAT CRD " +
                     "\twhere CR.RESOURCE_MNGR_ID=RM.RESOURCE_MNGR_ID and RM.RESOURCE_NAME='FileSystem' " +
                     "and CR.CRAWL_ROOT_ID=CRD.CRAWL_ROOT_ID and CRD.FIELD='path'";
             for (Object[] r : DbAdmin.query(sql).toRows()) {
-                int resourceMngrId = (isZos ? ((Integer)r[1]) : 1);
+                int resourceMngrId = (isZos ? ((Integer)r[5]) : 1);
                 int siteId = ((Integer)r[3]);
                 String path = ((String)r[4]).replace('\\', '/');
                 DbAdmin.update(DbFlags.REUSABLE,
