@@ -250,9 +250,10 @@ public class DbMetaData {
                     triggerType = matcher.group(1).substring(0, 1);
                 }
                 // This cut keeps only the text from the first "MODE" onward, so
-                // DELETE/UPDATE/INSERT in the header is not taken as a target. The text must
-                // contain "MODE", because indexOf returns -1 otherwise and substring then throws.
-                text = text.substring(text.indexOf("MODE"));
+                // DELETE/UPDATE/INSERT in the header is not taken as a target. A text without
+                // "MODE" starts at the first " ON " instead.
+                int modeIndex = text.indexOf("MODE");
+                text = text.substring(modeIndex >= 0 ? modeIndex : Math.max(text.indexOf(" ON "), 0));
                 // Parse the DELETE FROM, UPDATE and INSERT INTO statements
                 matcher = deletePattern.matcher(text);
                 while (matcher.find()) {
@@ -387,40 +388,46 @@ public class DbMetaData {
         PrintWriter out = new PrintWriter(new FileWriter(metaDataFile));
         // The layout written here matches what the File constructor reads: attributes in single
         // quotes, with formatVersion written so defaults and nullability are read back correctly.
-        out.println(new StringBuffer("<DbMetaData desc='").append(schemaDesc).append("' formatVersion='").append(formatVersion).append("'>").toString());
+        out.println(new StringBuffer("<DbMetaData desc='").append(xmlAttr(schemaDesc)).append("' formatVersion='").append(formatVersion).append("'>").toString());
         // write a line for each column of each table
         Iterator i = tables.keySet().iterator();
         while (i.hasNext()) {
             String tableName = (String) i.next();
             DbTable table = (DbTable) tables.get(tableName);
-            out.println(new StringBuffer("\t<Table name='").append(tableName).append("' pk='").append(table.pkColumns).append("' type='").append(table.type).append("'>").toString());
+            out.println(new StringBuffer("\t<Table name='").append(xmlAttr(tableName)).append("' pk='").append(xmlAttr(table.pkColumns)).append("' type='").append(xmlAttr(String.valueOf(table.type))).append("'>").toString());
             // write a line for each column
             Iterator j = table.columns.valueList().iterator();
             while (j.hasNext()) {
                 DbColumn column = (DbColumn) j.next();
                 // The nullable attribute is written only when it is true, and default only when it
                 // is non-null. The reader maps the missing attributes back to false and null.
-                out.println(new StringBuffer("\t\t<Column name='").append(column.name).append("' type='").append(SqlUtils.getSqlTypeAndSizeString(column.type, column.size)).append("'").append(column.allowNull ? " nullable='true'" : "").append(column.defaultValue == null ? "" : new StringBuffer(" default='").append(column.defaultValue).append("'").toString()).append("/>").toString());
+                out.println(new StringBuffer("\t\t<Column name='").append(xmlAttr(column.name)).append("' type='").append(xmlAttr(SqlUtils.getSqlTypeAndSizeString(column.type, column.size))).append("'").append(column.allowNull ? " nullable='true'" : "").append(column.defaultValue == null ? "" : new StringBuffer(" default='").append(xmlAttr(column.defaultValue)).append("'").toString()).append("/>").toString());
             }
             // write a line for each index
             Iterator k = table.indexes.keySet().iterator();
             while (k.hasNext()) {
                 String indexName = (String) k.next();
                 DbIndex index = table.getIndex(indexName);
-                out.println(new StringBuffer("\t\t<Index name='").append(indexName).append("' colTokens='").append(index.colTokens).append("'/>").toString());
+                out.println(new StringBuffer("\t\t<Index name='").append(xmlAttr(indexName)).append("' colTokens='").append(xmlAttr(index.colTokens)).append("'/>").toString());
             }
             // write a line for each trigger
             Iterator l = table.triggers.keySet().iterator();
             while (l.hasNext()) {
                 String triggerName = (String) l.next();
                 DbTrigger trigger = table.getTrigger(triggerName);
-                out.println(new StringBuffer("\t\t<Trigger name='").append(triggerName).append("' type='").append(trigger.type).append("' targets='").append(trigger.targets).append("'/>").toString());
+                out.println(new StringBuffer("\t\t<Trigger name='").append(xmlAttr(triggerName)).append("' type='").append(xmlAttr(trigger.type)).append("' targets='").append(xmlAttr(trigger.targets)).append("'/>").toString());
             }
             out.println("\t</Table>");
         }
         out.println("</DbMetaData>");
         out.flush();
         out.close();
+    }
+
+    /** Helper method to write a value as the text of a single-quoted XML attribute. */
+    private static String xmlAttr( Object value ) {
+        String s = String.valueOf(value);
+        return s.replace("&", "&amp;").replace("'", "&apos;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** Helper method to return a list of strings as one comma-separated string. */
