@@ -24,6 +24,9 @@ public class DmhLabelProvider extends LabelProvider {
 	public static int TREE = 0;
 	public static int FLAT = 1;
 	private int layout = FLAT;
+	private Image fileImage;
+	private Image folderImage;
+	private Image systemImage;
 
 	public DmhLabelProvider(SearchResultPage srp) {
 		SRP = srp;
@@ -83,21 +86,46 @@ public class DmhLabelProvider extends LabelProvider {
 	}
 
 	/**
-	 * Each call creates a new Image from the descriptor and this provider never disposes it.
+	 * Images are created once from the descriptor and disposed with this provider.
 	 */
 	public Image getImage(Object element) {
 		if (element instanceof IRemoteFileContainer) {
-			return DmhUIPlugin.imageDescriptorFromPlugin("com.ibm.ftt.ui.views.project.navigator", //$NON-NLS-1$
-					"icons/zOS/zOSFile.gif").createImage(); //$NON-NLS-1$
+			if (fileImage == null) {
+				fileImage = DmhUIPlugin.imageDescriptorFromPlugin("com.ibm.ftt.ui.views.project.navigator", //$NON-NLS-1$
+						"icons/zOS/zOSFile.gif").createImage(); //$NON-NLS-1$
+			}
+			return fileImage;
 		}
 		if (element instanceof String) {
-			return DmhUIPlugin.imageDescriptorFromPlugin("com.ibm.ftt.ui.views.project.navigator", //$NON-NLS-1$
-					"icons/zOS/zOSFolder.gif").createImage(); //$NON-NLS-1$
+			if (folderImage == null) {
+				folderImage = DmhUIPlugin.imageDescriptorFromPlugin("com.ibm.ftt.ui.views.project.navigator", //$NON-NLS-1$
+						"icons/zOS/zOSFolder.gif").createImage(); //$NON-NLS-1$
+			}
+			return folderImage;
 		}
 		if (element instanceof RemoteConnection) {
-			return DmhUIPlugin.imageDescriptorFromPlugin("com.ibm.ftt.ui.views.project.navigator", //$NON-NLS-1$
-					"icons/zOS/zOSSystem.gif").createImage(); //$NON-NLS-1$
+			if (systemImage == null) {
+				systemImage = DmhUIPlugin.imageDescriptorFromPlugin("com.ibm.ftt.ui.views.project.navigator", //$NON-NLS-1$
+						"icons/zOS/zOSSystem.gif").createImage(); //$NON-NLS-1$
+			}
+			return systemImage;
 		}
 		return wlp.getImage(element);
+	}
+
+	public void dispose() {
+		if (fileImage != null) {
+			fileImage.dispose();
+			fileImage = null;
+		}
+		if (folderImage != null) {
+			folderImage.dispose();
+			folderImage = null;
+		}
+		if (systemImage != null) {
+			systemImage.dispose();
+			systemImage = null;
+		}
+		super.dispose();
 	}
 }
