@@ -220,7 +220,7 @@ public class DmhSearchPage extends DialogPage implements ISearchPage, SelectionL
     gd.horizontalSpan = 2;
     label.setLayoutData(gd);
     
-    searchField = new Text(composite, SWT.DEFAULT);    
+    searchField = new Text(composite, SWT.SINGLE | SWT.BORDER);    
     gd = new GridData(GridData.FILL_HORIZONTAL);
     gd.horizontalSpan = 2;
     searchField.setLayoutData(gd);
@@ -288,14 +288,16 @@ public class DmhSearchPage extends DialogPage implements ISearchPage, SelectionL
     gd = new GridData();
     remoteButton.setLayoutData(gd);
     
-    // The initial scope follows the container; any other scope, including working sets, falls back
-    // to workspace.
+    // The initial scope follows the container when its button is enabled; any other scope,
+    // including working sets, falls back to workspace.
     switch (container.getSelectedScope()) {
     case ISearchPageContainer.SELECTION_SCOPE:
-      selectedButton.setSelection(true);
+      selectedButton.setSelection(selectedButton.isEnabled());
+      workspaceButton.setSelection(!selectedButton.isEnabled());
       break;
     case ISearchPageContainer.SELECTED_PROJECTS_SCOPE:
-      projectsButton.setSelection(true);
+      projectsButton.setSelection(projectsButton.isEnabled());
+      workspaceButton.setSelection(!projectsButton.isEnabled());
       break;
     case ISearchPageContainer.WORKSPACE_SCOPE:
     default:
@@ -304,7 +306,7 @@ public class DmhSearchPage extends DialogPage implements ISearchPage, SelectionL
     }
 
     // The field that shows the remote system being searched
-    remoteField = new Text(group, SWT.DEFAULT);
+    remoteField = new Text(group, SWT.SINGLE | SWT.BORDER);
     remoteField.setEditable(false);
     gd = new GridData(GridData.FILL_HORIZONTAL);
     remoteField.setLayoutData(gd);
