@@ -74,8 +74,9 @@ public class AssetTableSorter extends ViewerSorter implements Comparator
 		{
 			String v1 = getValue((Asset)e1);
 			String v2 = getValue((Asset)e2);
-			// A missing attribute sorts as an empty string, but a present attribute whose value is
-			// null makes compareTo throw.
+			if (v1 == null) v1 = "";
+			if (v2 == null) v2 = "";
+			// A missing attribute, or a present attribute whose value is null, sorts as an empty string.
 			int c = v1.compareTo(v2);
 			return c * sortColumnData.direction;
 		}
