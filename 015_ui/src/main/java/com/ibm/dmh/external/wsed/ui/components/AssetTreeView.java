@@ -69,9 +69,8 @@ public class AssetTreeView extends ViewPart implements ISelectionChangedListener
     }
 
     public void setRoot(Asset asset, WSAA wsaa) {
-        // setInput runs before the providers receive wsaa, so labels and children requested during
-        // setInput see the previous wsaa, which is null on the first call.
-        viewer.setInput(asset);
+        // setInput runs after the providers receive wsaa, so labels and children requested during
+        // setInput see the current wsaa.
         this.wsaa = wsaa;
         if (viewer.getLabelProvider() != null) {
             ((AssetTreeLabelProvider) viewer.getLabelProvider()).setWSAA(wsaa);
@@ -79,6 +78,7 @@ public class AssetTreeView extends ViewPart implements ISelectionChangedListener
         if (viewer.getContentProvider() != null) {
             ((AssetTreeContentProvider) viewer.getContentProvider()).setWSAA(wsaa);
         }
+        viewer.setInput(asset);
     }
 
     public void selectionChanged(SelectionChangedEvent event) {
@@ -108,6 +108,9 @@ public class AssetTreeView extends ViewPart implements ISelectionChangedListener
             return;
         }
         Asset asset = (Asset) selection.getFirstElement();
+        if (asset == null) {
+            return;
+        }
 
         if (WSAAUtil.getValue(asset, "DetailsURL") != null) {
             menu.add(new ShowRaaPage(wsaa, asset));
