@@ -68,7 +68,7 @@ public class SearchAction implements LpexAction {
     end = view.currentPosition() - 1;
     start = end - 1;
     // Moves right over 'u' style characters; end stops on the first character past the word.
-    while (documentStyle.charAt(end) == 'u')
+    while (end < documentStyle.length() && documentStyle.charAt(end) == 'u')
       end++;
     // Moves left over 'u' style characters; start stops one before the word, hence start + 1
     // below. For a word at indices 3..6, start is 2, end is 7 and the substring is 3..7.
