@@ -177,13 +177,16 @@ public class DmhWorkspaceListener implements IResourceChangeListener {
         }
         
         // A resource with no resolved location falls back to the project's raw location plus its
-        // project-relative path. This can leave path null.
+        // project-relative path. A resource whose path is still null is skipped.
         if (resource.getLocation() == null){
         	path = resource.getProject().getRawLocation();
         	if (path != null)
         		path = path.append(resource.getProjectRelativePath());
         } else{
             path = resource.getLocation(); 
+        }
+        if (path == null) {
+            return ret;
         }
         
         if ((typeWanted & FOLDER) > 0 &&
