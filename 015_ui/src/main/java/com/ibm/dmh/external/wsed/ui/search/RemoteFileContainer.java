@@ -44,7 +44,8 @@ public class RemoteFileContainer implements IRemoteFileContainer {
     if(location != null) {
       try{
         // Example: "A.B(MEM)" gives "A.B/MEM".
-        remoteFilePath = getContainer()+SEPERATOR+getMember();
+        String member = getMember();
+        remoteFilePath = (member == null) ? getContainer() : getContainer()+SEPERATOR+member;
       }catch(IndexOutOfBoundsException e){
         remoteFilePath = null;
       }
