@@ -74,9 +74,8 @@ public class DmhStatementPerform extends DmhStatementScope {
 					nextStmtIndex = stmt.getNextStmtIndex();
 				}
 				// prevStmt stays null if the very first statement after the label is a 4632 label
-				// or the chain is empty, so this line requires at least one statement in the
-				// paragraph.
-				return prevStmt.getStmtIndex();
+				// or the chain is empty; the range then ends at the label itself.
+				return (prevStmt == null) ? label.getStmtIndex() : prevStmt.getStmtIndex();
 			}
 		} else {
 			if (thruLabel.getStmtTypeId() == 4633) {
@@ -93,7 +92,7 @@ public class DmhStatementPerform extends DmhStatementScope {
 					prevStmt = stmt;
 					nextStmtIndex = stmt.getNextStmtIndex();
 				}
-				return prevStmt.getStmtIndex();
+				return (prevStmt == null) ? thruLabel.getStmtIndex() : prevStmt.getStmtIndex();
 			}
 		}
 	}
