@@ -1072,14 +1072,16 @@ public class DmhDataElement extends ZosAliasIA {
       if (allRelatedDataElements != null) {
 
          // All three passes work on the same related map. The first two add impact infos directly,
-         // while the redefines pass returns its list without adding it.
+         // while the redefines pass returns its list, which is added here.
          getImpactInfoForRelatedParent (allRelatedDataElements, parentImpact);
 
          getImpactInfoForRelatedChildren(programModel, allRelatedDataElements,
                parentImpact);
 
-         getImpactInfoForExplicitAndImpliedRedefines(programModel,
-               allRelatedDataElements, parentImpact);
+         for (ImpactInfo redefineImpactInfo : getImpactInfoForExplicitAndImpliedRedefines(programModel,
+               allRelatedDataElements, parentImpact)) {
+            this.addImpactInfo(redefineImpactInfo);
+         }
 
       }
 
