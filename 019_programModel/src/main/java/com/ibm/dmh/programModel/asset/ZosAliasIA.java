@@ -894,10 +894,10 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
             if (thisMatchIfAny == null || thisMatchInStatementMap == null) {
 
                 // A new statement key is created from my id1 plus the line and verb column, with a
-                // null source file. Callers must not rely on getFileId or the source file of these
-                // synthetic statements.
+                // source file that carries only the member id read from the reference, for getFileId.
+                // Callers must not rely on the rest of the source file of these synthetic statements.
                 AssetKey stmtAssetKey = new AssetKey(17, assetKey.getId1(), linkedSrcLineNo, verbColNo);
-                DmhSourceFile sourceFile = null;
+                DmhSourceFile sourceFile = new DmhSourceFile(0, assetMemberId, null, null, null);
                 thisMatchIfAny =
                         new DmhSourceStatement(stmtAssetKey, statementTypeId, 0, sourceFile);
                 thisMatchInStatementMap = new LinkedList<AssetKey>();
