@@ -320,11 +320,11 @@ public class DmhCodeReviewIssue {
 
 	@Override
 	public int hashCode() {
-		// Hashes the file name, file line and type id joined as one string. For example, "A.cbl",
-		// 12 and 751 hash the string "A.cbl12751". A null file name becomes the text "null" here
-		// instead of throwing.
-		String value = this.fileName + Integer.toString(this.fileLineNo) +
-			Integer.toString(this.attrTypeId);
+		// Hashes the file name, source line, verb column and type id joined as one string. For
+		// example, "A.cbl", 12, 8 and 751 hash the string "A.cbl128751". A null file name becomes
+		// the text "null" here instead of throwing.
+		String value = this.fileName + Integer.toString(this.sourceLineNo) +
+			Integer.toString(this.verbColumnNo) + Integer.toString(this.attrTypeId);
 		return value.hashCode();
 	}
     
