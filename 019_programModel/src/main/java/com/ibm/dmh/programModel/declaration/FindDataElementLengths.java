@@ -73,10 +73,12 @@ public class FindDataElementLengths {
 		}
 		short usRet = AscCreateVariableStruct();
 		if (usRet != RC_COMPLETE) {
+			usRC = RC_ERROR;
 			return;
 		}
 		usRet = AscSetOffsetMain();
 		if (usRet != RC_COMPLETE) {
+			usRC = RC_ERROR;
 			return;
 		}
 		int ulMaxOffsetInCurrentStruct = 0;
@@ -111,7 +113,8 @@ public class FindDataElementLengths {
 						ulMaxOffsetInCurrentStruct = pVar.getUlOffset() / BYTEBIT8 + ulPhysLength;
 					}
 				}
-			} else if (((attributes & 0x100) == 0x100) || ((attributes & 2) == 2)) {
+			} else if (((attributes & 0x100) == 0x100)
+					|| ((attributes & 2) == 2 && (attributes & 3) != 3 && (attributes & 6) != 6)) {
 				declaration.setDataTypeCd("FD");
 				declaration.setLogicalLength(0);
 				ulPhysLength = 0;
@@ -121,7 +124,7 @@ public class FindDataElementLengths {
 				declaration.setLogicalLength(0);
 				ulPhysLength = 0;
 				ulPhysOffset = 0;
-			} else if ((attributes & 4) == 4) {
+			} else if ((attributes & 4) == 4 && (attributes & 6) != 6) {
 				declaration.setDataTypeCd("SD");
 				declaration.setLogicalLength(0);
 				ulPhysLength = 0;
