@@ -155,6 +155,11 @@ public class ParsePictureStringCobol extends ParsePictureString {
                         scale = scale + iNum - 1;
                     break;
 
+                case 'D':
+                    if (i + 1 < pch.length && pch[i + 1] == 'B')
+                        i++;
+                    break;
+
                 default:
                     break;
             }
