@@ -601,11 +601,11 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
 		
 		int impactedOffsetEnd = physicalOffsetOfImpact + impactLength - 1;
 		
-		// If the impact runs past the element end, the length becomes end minus start rather than
-		// the remaining bytes. Example: start 100, length 6 and element end 103 give end 105 and a
-		// new length of 5.
+		// If the impact runs past the element end, the length becomes the bytes remaining in the
+		// element. Example: start 100, length 6 and element end 103 give end 105 and a
+		// new length of 4.
 		if (impactedOffsetEnd > physOffsetEndRelatedAsset) {
-			int newLength = impactedOffsetEnd - physicalOffsetOfImpact;
+			int newLength = physOffsetEndRelatedAsset - physicalOffsetOfImpact + 1;
 			impactLength = newLength;
 		}
 		//
@@ -1078,9 +1078,9 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
 				dmhComponentCuDataUse = new AssetKey(14, relAliasId);
 			}
 			else {
-				// Any other asset type ends the whole load rather than skipping the entry, so
-				// remaining pairs in the list are not recorded.
-				return;   // unsupported asset type
+				// Any other asset type skips this entry; remaining pairs in the list are still
+				// recorded.
+				continue;   // unsupported asset type
 			}
 			//now, see if a data object with the current id was already added 
 			AssetKey dmhComponent = null;
