@@ -89,7 +89,7 @@ public class ParsePictureStringCobol extends ParsePictureString {
 		char[] pch = picString.toCharArray();
 		for (int i = 0; i < pch.length; i++) {
 			/*
-			 * isNumeric is set to false if there is a: A, B, X, G or /
+			 * isNumeric is set to false if there is a: A, B (not of DB), X, G or /
 			 */
 			switch (pch[i]) {
 			case '$': /* floating insertion string */
@@ -139,9 +139,11 @@ public class ParsePictureStringCobol extends ParsePictureString {
 				if (!this.decimalPointIsComma)
 					hasScale = true;
 				break;
+			case 'B': /* blank, except the B of the DB debit symbol */
+				if (i > 0 && pch[i - 1] == 'D')
+					break;
 			case '/': /* special insertion character */
 			case 'A': /* alphabetic */
-			case 'B': /* blank */
 			case 'G': /* DBCS */
 			case 'X': /* alphanumeric */
 				++usLen;
@@ -186,7 +188,7 @@ public class ParsePictureStringCobol extends ParsePictureString {
 		dataElementAttributes.setLogicalLength(usLen);
 		dataElementAttributes.setScale(scale);
 
-		// Any A, B, G, X or / marks the item CHAR; otherwise it is NUMB even when it contains
+		// Any A, B (not of DB), G, X or / marks the item CHAR; otherwise it is NUMB even when it contains
 		// editing symbols.
 		if (isNumeric) {
 			dataElementAttributes.setDataTypeCd("NUMB");
