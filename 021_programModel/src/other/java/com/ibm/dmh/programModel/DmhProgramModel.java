@@ -3539,7 +3539,7 @@ public class DmhProgramModel
 		if (stmt != null)
 		{
 			addToStatementsList(stmt);
-			prevStmt.setNextStmtIndex(statementsLimValue);
+			statements[prevStmtIndex].setNextStmtIndex(statementsLimValue);
 			stmt.setPrevStmtIndex(prevStmtIndex);
 			prevStmtIndex = statementsLimValue; // position cursor on last
 			// statement in list
