@@ -345,9 +345,9 @@ public class DmhCodeReviewIssue
     @Override
     public int hashCode()
     {
-        // The hash is built from file name, file line number and id joined as text. For example,
-        // "A.cbl", 12 and 751 hash the string "A.cbl12751".
-        String value = fileName + String.valueOf(fileLineNo) + String.valueOf(attrTypeId);
+        // The hash is built from file name, source line, verb column and id joined as text, the
+        // same fields equals() compares. For example, "A.cbl", 12, 8 and 751 hash "A.cbl128751".
+        String value = fileName + String.valueOf(sourceLineNo) + String.valueOf(verbColumnNo) + String.valueOf(attrTypeId);
         return value.hashCode();
     }
 
