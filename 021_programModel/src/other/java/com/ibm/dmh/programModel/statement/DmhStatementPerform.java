@@ -97,9 +97,9 @@ public class DmhStatementPerform extends DmhStatementScope {
 	 * Method to turn a statement flow into a range of statements.
 	 */
 	public int getEndOfRangeIndex(DmhStatement[] iStatements) {
-		// Stays null if the first statement after the label is already another label, and then the
-		// return below throws.
-		DmhStatement prevStmt = null;
+		// Starts at the label itself, so a paragraph with no statements ends its range at its own
+		// label.
+		DmhStatement prevStmt = (thruLabel == null) ? label : thruLabel;
 
 		// If there's no thru label value, we only want to search to the return
 		if (thruLabel == null) {
