@@ -161,6 +161,14 @@ public class DmhComponentKey {
 		return this.value.equals(((DmhComponentKey)o).getId());
 	}
 	/**
+	 * Returns a hash code consistent with equality of the normalized values.
+	 * 
+	 * @return  The hash code of the normalized value string.
+	 */
+	public int hashCode() {
+		return this.value.hashCode();
+	}
+	/**
 	 * Tests a String for equality with the value of this key.
 	 * @param  iKey  A string to test for equality with the value of this key.
 	 * @return       <code>true</code> if iKey is equal to the value of this key; <code>false</code> otherwise.
