@@ -2,6 +2,7 @@ package com.ibm.wsaa.install.pbeans;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wsaa.install.wbeans.ErrorLoggerAction;
@@ -12,6 +13,7 @@ import com.installshield.wizard.service.WizardServices;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -48,7 +50,9 @@ class EnhancedExecActionTest {
 
 	@Test
 	void outputMatchingNoMappingPasses() throws Exception {
-		action("echo all fine; echo warning >&2", "FULL=Disk is full", "ERROR=Failed").install(new ProductActionSupport());
+		EnhancedExecAction action = action("echo all fine; echo warning >&2", "FULL=Disk is full", "ERROR=Failed");
+		action.install(new ProductActionSupport());
+		action.install(new ProductActionSupport());
 		assertFalse(log.toString().contains("[err]"));
 	}
 
@@ -72,10 +76,11 @@ class EnhancedExecActionTest {
 	}
 
 	@Test
-	void aCommandRunningPastItsTimeoutIsAnError() {
-		EnhancedExecAction action = action("sleep 3");
+	void aCommandRunningPastItsTimeoutIsStoppedAndAnError() {
+		EnhancedExecAction action = action("exec sleep 30");
 		action.setTimeout(1);
-		assertThrows(ProductException.class, () -> action.install(new ProductActionSupport()));
+		assertTimeoutPreemptively(Duration.ofSeconds(10),
+			() -> assertThrows(ProductException.class, () -> action.install(new ProductActionSupport())));
 		assertTrue(log.toString().contains("timed out"));
 	}
 }
