@@ -51,7 +51,7 @@ class ConfigFileUpdateActionTest {
 
 	@Test
 	void entryForms() throws Exception {
-		action("?(a=A,b=c)skipped=1", "?(a=a)s(X=Y)both=aXb", "s(a=aa)grows=a", "empty=", "no pair")
+		action("?(a=A,b=c)skipped=1", "?(db2=)skipped=2", "?(a==a)s(X=Y)both=aXb", "s(a=aa)grows=a", "empty=", "no pair")
 			.install(new ProductActionSupport());
 		assertEquals(List.of("both=aYb", "grows=aa", "empty="), lines());
 	}
