@@ -40,6 +40,15 @@ class InfoActionsTest {
 	}
 
 	@Test
+	void httpServerInfoReadsATwoPartVersion() {
+		registry.setStringValue(4, "Software\\IBM\\HTTP Server\\7.0", "installPath", "C:\\IHS7");
+		HttpServerInfoAction action = execute(new HttpServerInfoAction());
+		assertEquals("C:\\IHS7", action.getHome());
+		assertEquals("7/0/", action.getMajorVersion() + "/" + action.getMinorVersion() + "/" + action.getMaintenanceVersion());
+		assertEquals("IBM HTTP Server 7.0", action.getServiceName());
+	}
+
+	@Test
 	void wasInfoReadsVersionFourAndFiveSubkeys() {
 		String was = "Software\\IBM\\WebSphere Application Server\\";
 		registry.setStringValue(4, was + "5.1.0.0", "MajorVersion", "5");
