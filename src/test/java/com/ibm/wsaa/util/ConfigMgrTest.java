@@ -68,6 +68,7 @@ class ConfigMgrTest {
         ConfigMgr.set("app.cfg", "Web.port", "${app.Db.host}:81", false);
         ConfigMgr.set("app.cfg", "other", "o", false);
         ConfigMgr.set("new.properties", "key", "v", true);
+        ConfigMgr.set("extra", "key", "x", false);
         ConfigMgr.save();
 
         String text = new String(Files.readAllBytes(dir.resolve("app.cfg")), StandardCharsets.UTF_8);
@@ -77,6 +78,7 @@ class ConfigMgrTest {
         ConfigMgr.reloadConfigFiles();
         assertEquals("new", ConfigMgr.get("app.Db.pw"));
         assertEquals("h:81", ConfigMgr.get("app.Web.port"));
+        assertEquals("x", ConfigMgr.get("extra.key"), "a new file named without extension is saved as extra.cfg");
         assertTrue(ConfigMgr.isEncoded("new.properties", "key"));
         assertEquals("v", PasswordUtil.decode(ConfigMgr.getConfigFile("new.properties", false).getEntry("key").rawValue));
     }
