@@ -2597,6 +2597,11 @@ public class DmhProgramControlFlow {
 				foundNewRange = true;
 				break;
 			  }
+			  if (traceAction == TRACE_NEXT) {
+			     flowToStmt.setReachableAndActiveRange(statements, activeRange, activePerformRange);
+			     relatedStmtsList=flowToStmt.getFlowStmt(statements, statementFlow);
+			     queueRelatedStatements(activeRange, relatedStmtsList);
+			  }
 			  break;
 
 		   case 4635:
@@ -2681,6 +2686,11 @@ public class DmhProgramControlFlow {
 					foundNewRange = true;
 					break;
 				}
+			  if (traceAction == TRACE_NEXT) {
+			     flowToStmt.setReachableAndActiveRange(statements, activeRange, activePerformRange);
+			     relatedStmtsList=flowToStmt.getFlowStmt(statements, statementFlow);
+			     queueRelatedStatements(activeRange, relatedStmtsList);
+			  }
 				break;
 
 		   case 4659:
