@@ -2247,13 +2247,23 @@ public class DmhProgramControlFlow {
                 break;
             case 4017:
             case 5035:
-                if (traceStatement_Search(flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack, statementFlow) == TRACE_BREAK) {
+                int searchAction = traceStatement_Search(flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack, statementFlow);
+                if (searchAction == TRACE_BREAK) {
                     foundNewRange = true;
+                } else if (searchAction == TRACE_NEXT) {
+                    flowToStmt.setReachableAndActiveRange(statements, activeRange, activePerformRange);
+                    List<DmhRelatedStatementsByFlow> relatedStmtsList = flowToStmt.getFlowStmt(statements, statementFlow);
+                    queueRelatedStatements(activeRange, relatedStmtsList);
                 }
                 break;
             case 4558:
-                if (traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack) == TRACE_BREAK) {
+                int evaluateAction = traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack);
+                if (evaluateAction == TRACE_BREAK) {
                     foundNewRange = true;
+                } else if (evaluateAction == TRACE_NEXT) {
+                    flowToStmt.setReachableAndActiveRange(statements, activeRange, activePerformRange);
+                    List<DmhRelatedStatementsByFlow> relatedStmtsList = flowToStmt.getFlowStmt(statements, statementFlow);
+                    queueRelatedStatements(activeRange, relatedStmtsList);
                 }
                 break;
             case 4603:
