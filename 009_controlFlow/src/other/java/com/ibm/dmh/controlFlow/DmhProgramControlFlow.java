@@ -1055,9 +1055,14 @@ public class DmhProgramControlFlow {
     	            	}
                 		break;
     	            case 4558:
-    				    if (traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange, rangeFlowStack) == TRACE_BREAK) {
+    				    int evaluateAction = traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange, rangeFlowStack);
+    				    if (evaluateAction == TRACE_BREAK) {
     					    foundNewRange = true;
     			    	    break;
+    				    }
+    				    if (evaluateAction == TRACE_NEXT) {
+	            		    flowToStmt.setReachableAndActiveRange(statements, activeRange);
+                            flowToStmt.getFlowStmt(programModel, activeRange, labelFlow, statementFlow);
     				    }
         			    break;
     	            case 4009:
@@ -1066,8 +1071,12 @@ public class DmhProgramControlFlow {
     			    	}
                 		break;
     	            case 4017:
-            		    if (traceStatement_Search(programModel, flowToStmt, flowToStmtIndex, activeRange, rangeFlowStack, labelFlow, statementFlow) == TRACE_BREAK) {
+            		    int searchAction = traceStatement_Search(programModel, flowToStmt, flowToStmtIndex, activeRange, rangeFlowStack, labelFlow, statementFlow);
+            		    if (searchAction == TRACE_BREAK) {
     					    foundNewRange = true;
+    			    	} else if (searchAction == TRACE_NEXT) {
+	            		    flowToStmt.setReachableAndActiveRange(statements, activeRange);
+                            flowToStmt.getFlowStmt(programModel, activeRange, labelFlow, statementFlow);
     			    	}
                 		break;
             	    case 4642:
