@@ -134,8 +134,8 @@ public class AnalysisExample {
 	}
 
 	private static void declare(Map<String, DmhSourceDeclarationDataElement> declarations, String id, String name) {
-		// 01-level WORKING-STORAGE items PIC X(8)
-		declarations.put(id, new DmhSourceDeclarationDataElement(id, 'W', 1, name, null, id, id, 1, "CHAR", 0, 8, null));
+		// 01-level WORKING-STORAGE items PIC X(8), each after the one before in storage
+		declarations.put(id, new DmhSourceDeclarationDataElement(id, 'W', 1, name, null, id, id, 1, "CHAR", 8 * declarations.size(), 8, null));
 	}
 
 	public static DmhSourceStatement stmt(int line, int stmtTypeId) {
