@@ -76,6 +76,66 @@ class DmhProgramControlFlowTest {
 		assertEquals("26,27", model.getDeadLinesLists().get(1));
 	}
 
+	private static List<Integer> unreachableLines(List<DmhSourceStatement> stmts) {
+		DmhProgramModel model = AnalysisExample.newModel();
+		model.setSourceStatements(stmts);
+		run(model, DmhProgramControlFlow.DIAGRAM_MODE_IS_LABEL_FLOW, false);
+		List<Integer> lines = new ArrayList<Integer>();
+		for (DmhStatement statement : model.getUnreachableStatements()) {
+			lines.add(statement.getFileLineNo());
+		}
+		return lines;
+	}
+
+	@Test
+	void cicsHandleGoesToTheLabelOfItsWholeId() {
+		// MAIN-PARA. EXEC CICS HANDLE ABEND LABEL(ERR-PARA) STOP RUN.
+		// OTHER-PARA (id 1_20). DISPLAY.   ERR-PARA (id 11_20, which ends in 1_20). STOP RUN.
+		List<DmhSourceStatement> stmts = new ArrayList<DmhSourceStatement>();
+		stmts.add(stmt(10, 4631));
+		stmts.add(label(11, "1_11", "MAIN-PARA"));
+		stmts.add(stmt(12, 8055));
+		stmts.get(2).addReference(1, 12, 34, "11_20", (short) 0, (short) 0, "ERR-PARA");
+		stmts.add(stmt(13, 4637));
+		stmts.add(stmt(13, 4640, 30));
+		stmts.add(label(20, "1_20", "OTHER-PARA"));
+		stmts.add(stmt(21, 4602));
+		stmts.add(stmt(21, 4640, 30));
+		stmts.add(label(30, "11_20", "ERR-PARA"));
+		stmts.add(stmt(31, 4637));
+		stmts.add(stmt(31, 4640, 30));
+		assertEquals(List.of(20, 21), unreachableLines(stmts));
+	}
+
+	@Test
+	void evaluateLeftOnlyByGoToIsFollowedWhenReachedAgain() {
+		// MAIN-PARA. PERFORM PARA-A THRU PARA-A-EXIT.   then falls into PARA-A
+		// PARA-A. EVALUATE WHEN GO TO PARA-A-EXIT WHEN OTHER GO TO PARA-A-EXIT END-EVALUATE.
+		// PARA-A-EXIT. EXIT.   END-PARA. STOP RUN.
+		List<DmhSourceStatement> stmts = new ArrayList<DmhSourceStatement>();
+		stmts.add(stmt(10, 4631));
+		stmts.add(label(11, "1_11", "MAIN-PARA"));
+		DmhSourceStatement perform = jump(12, 4014, "1_20", "PARA-A");
+		perform.addReference(1, 12, 34, "1_30", (short) 0, (short) 0, "PARA-A-EXIT");
+		stmts.add(perform);
+		stmts.add(stmt(12, 4640, 30));
+		stmts.add(label(20, "1_20", "PARA-A"));
+		stmts.add(stmt(21, 4558));
+		stmts.add(stmt(22, 4643));
+		stmts.add(jump(23, 4603, "1_30", "PARA-A-EXIT"));
+		stmts.add(stmt(24, 4644));
+		stmts.add(jump(25, 4603, "1_30", "PARA-A-EXIT"));
+		stmts.add(stmt(26, 4675));
+		stmts.add(stmt(26, 4640, 30));
+		stmts.add(label(30, "1_30", "PARA-A-EXIT"));
+		stmts.add(stmt(31, 4661));
+		stmts.add(stmt(31, 4640, 30));
+		stmts.add(label(40, "1_40", "END-PARA"));
+		stmts.add(stmt(41, 4637));
+		stmts.add(stmt(41, 4640, 30));
+		assertEquals(List.of(), unreachableLines(stmts));
+	}
+
 	@Test
 	void exitParagraphBetweenTwoParagraphsIsBypassed() {
 		// MAIN-PARA. IF ... GO TO END-PARA END-IF  PERFORM CALC-PARA THRU CALC-EXIT.

@@ -38,6 +38,9 @@ class ProjectImpactsTest {
 		// longer, or reaching past the end: new
 		assertNull(impacts.contains(info(4, 8, TraceDirection.BOTH)));
 		assertNull(impacts.contains(info(6, 5, TraceDirection.BOTH)));
+		// same length shifted past the end, or starting before it: new
+		assertNull(impacts.contains(info(5, 6, TraceDirection.BOTH)));
+		assertNull(impacts.contains(info(3, 6, TraceDirection.BOTH)));
 		// same range, other direction: new, so that BOTH keeps a forward and a backward impact
 		ProjectImpacts forwardOnly = new ProjectImpacts();
 		forwardOnly.addImpact(Impact.createImpact(1, info(4, 6, TraceDirection.FORWARD), TraceDirection.FORWARD));
