@@ -1054,13 +1054,13 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
 			}
 			// A statement seen for the first time gets a new source statement key built from this
 			// asset's first id part plus the line and verb column; it is created with an empty
-			// description, line 0 and no source file.
+			// description, line 0 and a source file that carries only the member id.
 			if (stmt == null || statementsDOs == null) {
             	AssetKey stmtAssetKey = new AssetKey(17,          // source statement
                 		assetKey.getId1(), srcLineNo, verbColNo);
             	String description = "";
             	int fileLineNo = 0;
-            	DmhSourceFile sourceFile = null;
+            	DmhSourceFile sourceFile = new DmhSourceFile(0, sourceFileId, null, null, null);
 				stmt = new DmhSourceStatement(stmtAssetKey, stmtTypeId, description, fileLineNo, sourceFile);
 				statementsDOs = new LinkedList<AssetKey>();
 				stmtsMap.put(stmt, statementsDOs);
