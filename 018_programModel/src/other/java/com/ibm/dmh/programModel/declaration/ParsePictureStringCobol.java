@@ -68,8 +68,8 @@ public class ParsePictureStringCobol extends ParsePictureString {
 
 		boolean hasScale = false;
 		boolean isSpecial = false;
-		// Picture characters not listed below, such as 'S', 'C', 'R' or 'D', fall to the default
-		// case and add no length.
+		// Picture characters not listed below, such as 'S', 'C' or 'R', fall to the default case
+		// and add no length; so does the DB debit symbol.
 		int usLen = 0;
 		int scale = 0;
 		// The picture stays numeric unless an alphanumeric or insertion symbol turns it to CHAR.
@@ -150,6 +150,12 @@ public class ParsePictureStringCobol extends ParsePictureString {
 			case 'E':
 				// ignore the rest of the picture
 				while (i < pch.length && pch[i] != '\0')
+					i++;
+				break;
+
+			case 'D':
+				// the B of the DB debit symbol is no blank
+				if (i + 1 < pch.length && pch[i + 1] == 'B')
 					i++;
 				break;
 
