@@ -206,6 +206,9 @@ class DmhProgramModelTest {
                 DeclarationHintFromCobolAST.SIGN_NONE, DeclarationHintFromCobolAST.USAGE_DISPLAY, 0, "21", null, null), "22", null));
         declarations.put("23", new DmhSourceDeclarationDataElement("23", 'W', 1, "C", cobolPicture("X(3)BX(3)", DeclarationHintFromCobolAST.USAGE_DISPLAY), "23", null));
         declarations.put("24", new DmhSourceDeclarationDataElement("24", 'W', 1, "D", cobolPicture("G(2)BG(2)", DeclarationHintFromCobolAST.USAGE_DISPLAY1), "24", null));
+        DeclarationHintFromCobolAST index = cobolPicture(null, DeclarationHintFromCobolAST.USAGE_INDEX);
+        index.setAttributes(DeclarationHintFromCobolAST.ATTRIBUTE_INDEX);
+        declarations.put("25", new DmhSourceDeclarationDataElement("25", 'W', 1, "E", index, "25", null));
         model.setSourceDeclarations(declarations, false);
 
         // B REDEFINES the elementary A: C starts after A's 10 bytes
@@ -214,6 +217,9 @@ class DmhProgramModelTest {
         assertEquals(7, model.getDataElement(new AssetKey(2, "23")).getPhysicalLength());
         assertEquals(17, model.getDataElement(new AssetKey(2, "24")).getPhysicalOffset());
         assertEquals(10, model.getDataElement(new AssetKey(2, "24")).getPhysicalLength());
+        // E USAGE INDEX is a numeric item of 4 bytes after D, not a file description
+        DmhDataElement indexItem = model.getDataElement(new AssetKey(2, "25"));
+        assertEquals("NUMB 27 4", indexItem.getDataTypeCd() + " " + indexItem.getPhysicalOffset() + " " + indexItem.getPhysicalLength());
     }
 
     @Test

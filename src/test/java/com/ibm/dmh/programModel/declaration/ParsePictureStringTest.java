@@ -33,6 +33,8 @@ class ParsePictureStringTest {
         ParsePictureStringCobol cobol = new ParsePictureStringCobol(false);
         assertEquals("dataTypeCd(NUMB) logicalLength(0007) scale(02)", attributes(cobol, "S9(5)V99"));
         assertEquals("dataTypeCd(NUMB) logicalLength(0006) scale(02)", attributes(cobol, "Z,ZZ9.99CR"));
+        // the B of DB is no blank insertion
+        assertEquals("dataTypeCd(NUMB) logicalLength(0006) scale(02)", attributes(cobol, "Z,ZZ9.99DB"));
         assertEquals("dataTypeCd(CHAR) logicalLength(0011) scale(00)", attributes(cobol, "X(3)BX(3)BX(3)"));
         // with DECIMAL-POINT IS COMMA the comma marks the scale
         assertEquals("dataTypeCd(NUMB) logicalLength(0006) scale(02)", attributes(new ParsePictureStringCobol(true), "Z.ZZ9,99"));
