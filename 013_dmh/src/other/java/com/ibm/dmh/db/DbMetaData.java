@@ -64,9 +64,9 @@ public class DbMetaData {
             Pattern insertPattern = null;
             try {
                 // The AFTER pattern must match the whole trigger text, so it starts and ends with
-                // ".*". Group 1 is the event word after AFTER, and an optional "OF col" may sit
+                // ".*". Group 1 is the event word after AFTER, and an optional "OF" column list may sit
                 // between the event and ON.
-                afterPattern = Pattern.compile(".*\\s+AFTER\\s+(\\S+)\\s+(?:OF \\S+\\s+)?ON\\s+.*");
+                afterPattern = Pattern.compile(".*\\s+AFTER\\s+(\\S+)\\s+(?:OF\\s+.+?\\s+)?ON\\s+.*");
                 // The target patterns need whitespace on both sides of the table name. A name at
                 // the very end of the text, or one followed by "(" with no space, is not captured.
                 deletePattern = Pattern.compile("\\s+DELETE\\s+FROM\\s+(\\S+)\\s+");
