@@ -920,8 +920,8 @@ public class DbAdmin {
 					s = getStatement(flags);
 					int numRows = s.executeUpdate(realSql);
 					addUpdateStats(sql, start, numRows);
-					// Auto-commit flag commits only when at least one row changed.
-					if (numRows > 0 && DbFlags.isAutoCommit(flags)) {
+					// Auto-commit flag commits even when no row changed.
+					if (DbFlags.isAutoCommit(flags)) {
 						commit();
 					}
 					return numRows;
