@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -122,11 +123,13 @@ class MainTest {
     @Test
     void generateVerifyFile() throws Exception {
         File f = dir.resolve("verify/Verify.xml").toFile();
-        String[] r = dbutil("", "-generateVerifyFile", "-desc", "\"new database\"", "-path", f.getPath());
+        // An apostrophe or ampersand in the description is escaped, so the file reads back (DbMetaData mend).
+        String[] r = dbutil("", "-generateVerifyFile", "-desc", "\"Ann's & Bob's database\"", "-path", f.getPath());
         assertTrue(r[1].contains("Finished successfully."), r[1]);
         DbMetaData made = new DbMetaData(f, "DMH");
         assertEquals(0, made.compareTo(new DbMetaData(new File(HOME, "verify/v311/Verify_UDB_wDist.xml"), "DMH")).length);
-        assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).startsWith("<DbMetaData desc='new database'"));
+        assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
+            .startsWith("<DbMetaData desc='Ann&apos;s &amp; Bob&apos;s database'"));
     }
 
     @Test
@@ -168,6 +171,11 @@ class MainTest {
 
     @Test
     void runMigratePlan() throws Exception {
+        try (Connection c = connect()) {
+            // A file system container whose only slash is its first character has no parent (DmhContainer mend).
+            c.createStatement().execute("insert into DMH.DMH_CONTAINER (CONTAINER_ID, CONTAINER_TYPE_CD, RESOURCE_MNGR_ID,"
+                + " SITE_ID, CONTAINER_NAME) values (9301, 'NTFS', 1, 1, '/tmp')");
+        }
         dbutil("", "-createMigratePlan", "v600");
         // The v421 plan stops for the MVS postprocessor and tells how to go on.
         String[] r = dbutil("", "-runMigratePlan");
@@ -185,6 +193,12 @@ class MainTest {
         assertFalse(all.contains("ERROR"), all);
         assertTrue(r[1].contains("The database is at level v600."), r[1]);
         assertTrue(dbutil("", "-getInfo")[1].contains("Version:  600"));
+        try (Connection c = connect()) {
+            ResultSet rs = c.createStatement().executeQuery(
+                "select SHORT_NAME, PAR_CONTAINER_ID from DMH.DMH_CONTAINER where CONTAINER_ID=9301");
+            assertTrue(rs.next());
+            assertEquals("tmp 0", rs.getString(1) + " " + rs.getInt(2));
+        }
         r = dbutil("", "-runMigratePlan", "v312-v312.3");
         assertTrue(r[1].contains("Invalid steps specified."), r[1]);
     }
