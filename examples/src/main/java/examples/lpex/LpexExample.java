@@ -33,7 +33,12 @@ import org.eclipse.gef.editparts.ZoomManager;
 import org.eclipse.gef.ui.actions.GEFActionConstants;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.text.ITextSelection;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Tree;
 import org.eclipse.search.ui.ISearchQuery;
 import org.eclipse.search.ui.NewSearchUI;
 import org.eclipse.ui.IEditorPart;
@@ -89,6 +94,14 @@ public class LpexExample implements IStartup {
         tree.doAction(view);
       });
       pause();
+      ui(() -> {
+        // the context menu of the program tree, opened with nothing selected
+        Tree tree = assetTree(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell());
+        tree.deselectAll();
+        tree.getMenu().notifyListeners(SWT.Show, new Event());
+        log("program tree menu with nothing selected: " + tree.getMenu().getItemCount() + " items");
+        tree.getMenu().notifyListeners(SWT.Hide, new Event());
+      });
 
       ui(() -> {
         int line = 40;
@@ -101,7 +114,11 @@ public class LpexExample implements IStartup {
       ui(() -> {
         view.jump(42, view.elementText(42).length() + 1);
         log("search at the end of line 42 available: " + new SearchActionWorkspace().available(view));
+        // the cursor on the last character of the line's last word
+        view.jump(42, view.elementText(42).length());
+        new SearchActionWorkspace().doAction(view);
       });
+      pause();
       ui(() -> {
         view.jump(44, view.elementText(44).indexOf("NET-PAY") + 2);
         SearchActionProject search = new SearchActionProject();
@@ -207,6 +224,19 @@ public class LpexExample implements IStartup {
       log("failed: " + e);
       e.printStackTrace();
     }
+  }
+
+  private static Tree assetTree(Composite parent) {
+    for (Control child : parent.getChildren()) {
+      if (child instanceof Tree && ((Tree) child).getItemCount() > 0 && ((Tree) child).getItem(0).getData() instanceof Asset) {
+        return (Tree) child;
+      }
+      Tree tree = child instanceof Composite ? assetTree((Composite) child) : null;
+      if (tree != null) {
+        return tree;
+      }
+    }
+    return null;
   }
 
   private static String editorLine() {
