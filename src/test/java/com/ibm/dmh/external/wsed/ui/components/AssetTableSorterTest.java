@@ -40,5 +40,6 @@ class AssetTableSorterTest {
     byLength.reverseSortColumnDirection();
     assertTrue(byLength.compare(null, nine, ten) > 0, "reversed: 10 before 9");
     assertTrue(sortedBy("Name", false).compare(null, ten, nine) < 0, "EMP-NAME before NET-PAY");
+    assertTrue(sortedBy("Name", false).compare(null, element(null, "1"), nine) < 0, "a Name without value sorts as empty");
   }
 }

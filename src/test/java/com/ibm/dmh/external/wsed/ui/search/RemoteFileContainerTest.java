@@ -26,5 +26,6 @@ class RemoteFileContainerTest {
     assertEquals("/u/dmh", at("/u/dmh/PAYROLL.cbl").getContainer());
     assertEquals("PAYROLL.cbl", at("/u/dmh/PAYROLL.cbl").getMember());
     assertNull(at("PAYROLL").getMember());
+    assertEquals("PAYROLL", at("PAYROLL").remoteFilePath());
   }
 }
