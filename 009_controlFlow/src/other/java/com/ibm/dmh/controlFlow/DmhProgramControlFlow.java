@@ -857,10 +857,10 @@ public class DmhProgramControlFlow {
 		String id = reference.getId();
 		for (DmhStatementLabel label : iLabels) {
 			String labelId = String.valueOf(label.getLabelId());
-			// Matches by suffix of the reference id against the label id. The first label whose id
-			// ends the reference id wins, so for example a label id of 5 would also match a
+			// Matches by suffix of the reference id against the label id. The label id must make up
+			// the whole run of trailing digits, so for example a label id of 5 does not match a
 			// reference id ending in 15.
-			if (id.endsWith(labelId)) {
+			if (id.endsWith(labelId) && ((id.length() == labelId.length()) || !Character.isDigit(id.charAt(id.length() - labelId.length() - 1)))) {
 				handleAbendLabel = label;
 				break;
 			}
@@ -1055,9 +1055,14 @@ public class DmhProgramControlFlow {
     	            	}
                 		break;
     	            case 4558:
-    				    if (traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange, rangeFlowStack) == TRACE_BREAK) {
+    				    int evaluateAction = traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange, rangeFlowStack);
+    				    if (evaluateAction == TRACE_BREAK) {
     					    foundNewRange = true;
     			    	    break;
+    				    }
+    				    if (evaluateAction == TRACE_NEXT) {
+	            		    flowToStmt.setReachableAndActiveRange(statements, activeRange);
+                            flowToStmt.getFlowStmt(programModel, activeRange, labelFlow, statementFlow);
     				    }
         			    break;
     	            case 4009:
@@ -1066,8 +1071,12 @@ public class DmhProgramControlFlow {
     			    	}
                 		break;
     	            case 4017:
-            		    if (traceStatement_Search(programModel, flowToStmt, flowToStmtIndex, activeRange, rangeFlowStack, labelFlow, statementFlow) == TRACE_BREAK) {
+            		    int searchAction = traceStatement_Search(programModel, flowToStmt, flowToStmtIndex, activeRange, rangeFlowStack, labelFlow, statementFlow);
+            		    if (searchAction == TRACE_BREAK) {
     					    foundNewRange = true;
+    			    	} else if (searchAction == TRACE_NEXT) {
+	            		    flowToStmt.setReachableAndActiveRange(statements, activeRange);
+                            flowToStmt.getFlowStmt(programModel, activeRange, labelFlow, statementFlow);
     			    	}
                 		break;
             	    case 4642:

@@ -601,11 +601,11 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
 		
 		int impactedOffsetEnd = physicalOffsetOfImpact + impactLength - 1;
 		
-		// If the impact runs past the element end, the length becomes end minus start rather than
-		// the remaining bytes. Example: start 100, length 6 and element end 103 give end 105 and a
-		// new length of 5.
+		// If the impact runs past the element end, the length becomes the bytes remaining in the
+		// element. Example: start 100, length 6 and element end 103 give end 105 and a
+		// new length of 4.
 		if (impactedOffsetEnd > physOffsetEndRelatedAsset) {
-			int newLength = impactedOffsetEnd - physicalOffsetOfImpact;
+			int newLength = physOffsetEndRelatedAsset - physicalOffsetOfImpact + 1;
 			impactLength = newLength;
 		}
 		//
@@ -1054,13 +1054,13 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
 			}
 			// A statement seen for the first time gets a new source statement key built from this
 			// asset's first id part plus the line and verb column; it is created with an empty
-			// description, line 0 and no source file.
+			// description, line 0 and a source file that carries only the member id.
 			if (stmt == null || statementsDOs == null) {
             	AssetKey stmtAssetKey = new AssetKey(17,          // source statement
                 		assetKey.getId1(), srcLineNo, verbColNo);
             	String description = "";
             	int fileLineNo = 0;
-            	DmhSourceFile sourceFile = null;
+            	DmhSourceFile sourceFile = new DmhSourceFile(0, sourceFileId, null, null, null);
 				stmt = new DmhSourceStatement(stmtAssetKey, stmtTypeId, description, fileLineNo, sourceFile);
 				statementsDOs = new LinkedList<AssetKey>();
 				stmtsMap.put(stmt, statementsDOs);
@@ -1078,9 +1078,9 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
 				dmhComponentCuDataUse = new AssetKey(14, relAliasId);
 			}
 			else {
-				// Any other asset type ends the whole load rather than skipping the entry, so
-				// remaining pairs in the list are not recorded.
-				return;   // unsupported asset type
+				// Any other asset type skips this entry; remaining pairs in the list are still
+				// recorded.
+				continue;   // unsupported asset type
 			}
 			//now, see if a data object with the current id was already added 
 			AssetKey dmhComponent = null;
