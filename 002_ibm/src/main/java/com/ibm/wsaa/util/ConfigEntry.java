@@ -177,7 +177,7 @@ public class ConfigEntry {
                 String varName = tmpval.substring(found + 3, end);
 
                 // With a null default, an unknown name yields null and the text is left unchanged.
-                String varValue = ConfigMgr.get(varName, (String)null);
+                String varValue = ConfigMgr.get(varName, null);
                 if (varValue != null) {
                      // if did find a value, combine the values
                     tmpval = tmpval.substring(0, found) + varValue + tmpval.substring(scan + 1);

@@ -99,7 +99,7 @@ public class InstallArchive extends ProductAction {
 					files.addElement(f.toString());
 					// A fresh 16 KB buffer is allocated per entry; the inner loop reads only the
 					// current entry because ZipInputStream returns -1 at each entry's end.
-					buffer = new byte[(int)(16*1024)];
+					buffer = new byte[16*1024];
 					OutputStream os = new FileOutputStream(new File(installLoc, filename));
 
 					// If a write fails, the exception skips os.close() and the stream stays open;
@@ -122,7 +122,7 @@ public class InstallArchive extends ProductAction {
 
 				// Progress moves one step per entry out of the fileCount recorded at build time,
 				// so a changed archive puts the bar out of step with the real count.
-				support.getOperationState().updatePercentComplete(totalTime, (long)1, fileCount);
+				support.getOperationState().updatePercentComplete(totalTime, 1, fileCount);
 			}
 
 			in.close();
