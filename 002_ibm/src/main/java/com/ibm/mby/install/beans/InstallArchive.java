@@ -164,8 +164,7 @@ public class InstallArchive extends ProductAction {
 	  */
 	private boolean isCancelRequested(ProductActionSupport support)
 	{
-	  boolean status = support.getOperationState().isCanceled();
-	  return status;
+	  return support.getOperationState().isCanceled();
 	}
 
 	/**

@@ -8,8 +8,7 @@ public class StringComparisonValidator extends UserInputFieldValidator
 		{
 			// The expected text comes from the field's validator data; the match is exact and
 			// case-sensitive, with no message shown.
-			String x = getField().getValidatorData();
-			return getField().getValue().equals(x);
+			return getField().getValue().equals(getField().getValidatorData());
 
 		}
 
