@@ -320,8 +320,8 @@ public class InstallArchive extends ProductAction {
 			while (((ze = in.getNextEntry()) != null)) {
 				in.closeEntry();
 				totalNumberOfFiles++;
-				// ZipEntry.getSize() returns -1 when the local header does not record the size,
-				// which would lower this total.
+				// closeEntry has read the entry through, so getSize() gives its size also where the
+				// local header does not record it (as a streamed zip's entries do).
 				fileSize += ze.getSize();
 			}
 
