@@ -234,8 +234,8 @@ public class ConfigFileUpdateAction extends ProductAction
    public String[] getReplaceStrings() { return replaceStrings; }
 
    // setter functions
-   public void setConfigFileName(String s) { configFileName = s; }
-   public void setLocation(String s) { location = s; }
+   public void setConfigFileName(String configFileName) { this.configFileName = configFileName; }
+   public void setLocation(String location) { this.location = location; }
    public void setReplaceStrings(String[] pairs) { this.replaceStrings = pairs; }
    public String getStatusDetail() { return statusDetail; }
    public void setStatusDetail(String statusDetail) { this.statusDetail = statusDetail; }

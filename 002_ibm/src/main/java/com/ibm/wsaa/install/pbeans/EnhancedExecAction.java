@@ -349,11 +349,11 @@ public class EnhancedExecAction extends ProductAction {
     }
 
     /**
-     * @param b whether or not to wait for the command to complete
+     * @param waitForCompletion whether or not to wait for the command to complete
      * before proceeding.
      */
-    public void setWaitForCompletion(boolean b) {
-        this.waitForCompletion = b;
+    public void setWaitForCompletion(boolean waitForCompletion) {
+        this.waitForCompletion = waitForCompletion;
     }
 
     /**
@@ -374,10 +374,10 @@ public class EnhancedExecAction extends ProductAction {
 
     /**
      * Estimated time to run the command (seconds)
-     * @param i the estimated time to run the command
+     * @param estimatedTimeToRun the estimated time to run the command
      */
-    public void setEstimatedTimeToRun(int i) {
-        estimatedTimeToRun = i;
+    public void setEstimatedTimeToRun(int estimatedTimeToRun) {
+        this.estimatedTimeToRun = estimatedTimeToRun;
     }
 
     /**
@@ -389,17 +389,17 @@ public class EnhancedExecAction extends ProductAction {
     }
 
     /**
-     * @param b whether captured stderr is written to the log
+     * @param logStderr whether captured stderr is written to the log
      */
-    public void setLogStderr(boolean b) {
-        logStderr = b;
+    public void setLogStderr(boolean logStderr) {
+        this.logStderr = logStderr;
     }
 
     /**
-     * @param b whether captured stdout is written to the log
+     * @param logStdout whether captured stdout is written to the log
      */
-    public void setLogStdout(boolean b) {
-        logStdout = b;
+    public void setLogStdout(boolean logStdout) {
+        this.logStdout = logStdout;
     }
 
     /**

@@ -126,8 +126,8 @@ public class HttpServerInfoAction extends WizardAction {
 		return serviceName;
 	}
 
-	public void setServiceName(String string) {
-		serviceName = string;
+	public void setServiceName(String serviceName) {
+		this.serviceName = serviceName;
 	}
 
 }

@@ -205,8 +205,8 @@ public class WasInfoAction extends WizardAction {
 		this.serviceName = serviceName;
 	}
 
-	public void setWAS_REG_KEY(String wAS_REG_KEY) {
-		WAS_REG_KEY = wAS_REG_KEY;
+	public void setWAS_REG_KEY(String wasRegKey) {
+		WAS_REG_KEY = wasRegKey;
 	}
  
 	public String getHostName() {
