@@ -157,24 +157,24 @@ public class MemberList {
 	 */
 	public void beforeRunExit() {
 		String containerPath; // path used for container
-		String type1; // type for container
-		String type2; // type for member
+		String containerType; // type for container
+		String memberType; // type for member
 
 		// Windows paths go through File so the printed path uses the platform form; data set names
 		// are shown unchanged.
 		if (Environment.isWindows()) {
 			File container = new File(containerName); // create File object from containerName
 			containerPath = container.getPath(); // get path name
-			type1 = "folder";
-			type2 = "file";
+			containerType = "folder";
+			memberType = "file";
 		} else { // isZ_OS
 			containerPath = containerName; // use as is
-			type1 = "data set";
-			type2 = "member";
+			containerType = "data set";
+			memberType = "member";
 		}
 
 		System.out.println(
-				"Running against " + type1 + " \"" + containerPath + "\" using " + type2 + " name filter \"" + fileNameFilter + "\"");
+				"Running against " + containerType + " \"" + containerPath + "\" using " + memberType + " name filter \"" + fileNameFilter + "\"");
 
 		// Timing starts only after the banner is printed, so the banner is not counted in elapsed
 		// time.

@@ -179,15 +179,15 @@ public class MemberListScanForRSE extends MemberList {
 			return;
 		}
 
-		String type1; // lower case for string to display
-		String type2; // proper case for string to display
+		String type; // lower case for string to display
+		String capitalizedType; // proper case for string to display
 
 		if (Environment.isWindows()) {
-			type1 = "file";
-			type2 = "File";
+			type = "file";
+			capitalizedType = "File";
 		} else {
-			type1 = "member";
-			type2 = "Member";
+			type = "member";
+			capitalizedType = "Member";
 		}
 
 		// The response format is read once from the cached properties and used both for attributes
@@ -203,7 +203,7 @@ public class MemberListScanForRSE extends MemberList {
 
 		for (String fileName : this.fileNames) {
 			if (debug == 2) {
-				System.out.println("Processing " + type1 + " \"" + fileName + "\"");
+				System.out.println("Processing " + type + " \"" + fileName + "\"");
 			}
 
 			// Get the file contents for fileName
@@ -211,7 +211,7 @@ public class MemberListScanForRSE extends MemberList {
 			// Null and empty content are both skipped without counting as successes.
 			if (StringUtils.isEmpty(fileContent)) {
 				if (debug != 0) {
-					System.out.println(type2 + " \"" + fileName + "\" is empty");
+					System.out.println(capitalizedType + " \"" + fileName + "\" is empty");
 				}
 				continue;
 			}
@@ -224,7 +224,7 @@ public class MemberListScanForRSE extends MemberList {
 			// counted.
 			if (!languageCd.equals("ASM")) {
 				if (debug != 0) {
-					System.out.println(type2 + " \"" + fileName + "\" is not assembler");
+					System.out.println(capitalizedType + " \"" + fileName + "\" is not assembler");
 				}
 				continue;
 			}
@@ -233,7 +233,7 @@ public class MemberListScanForRSE extends MemberList {
 			Map<String, Object> attributes = dmh5210.gatherAllAttributes(jsonResponseFormat);
 			if (attributes == null) { // source file properties were not generated
 				if (debug != 0) {
-					System.out.println(type2 + " \"" + fileName + "\" has no properties");
+					System.out.println(capitalizedType + " \"" + fileName + "\" has no properties");
 				}
 				continue;
 			}
