@@ -353,8 +353,7 @@ public class MemberList {
 	public void run() {
 		// A false result means the container is missing or unreadable; empty JSON is then kept,
 		// unlike an empty but existing container which gives an empty array.
-		boolean rc = getFileNames();
-		if (!rc) { // Could not retrieve file names from the container
+		if (!getFileNames()) { // Could not retrieve file names from the container
 			jsonText = "";
 			return;
 		}

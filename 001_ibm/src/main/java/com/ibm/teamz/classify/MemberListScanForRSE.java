@@ -173,8 +173,7 @@ public class MemberListScanForRSE extends MemberList {
 	 */
 	@Override
 	public void run() {
-		boolean rc = getFileNames();
-		if (!rc) {
+		if (!getFileNames()) {
 			jsonText = "";
 			return;
 		}
