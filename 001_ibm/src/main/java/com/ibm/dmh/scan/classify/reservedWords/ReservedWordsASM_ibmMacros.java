@@ -390,8 +390,8 @@ public class ReservedWordsASM_ibmMacros {
 		reservedWords.put("GIMDFUT", "Verb,          3,  0");
 		reservedWords.put("GIMMPUXP", "Verb,          3,  0");
 		reservedWords.put("GIMZPOOL", "Verb,          3,  0");
-		// GLBA through GLBC and PGIN are ReservedWord with a zero third field, unlike the other
-		// non-V ReservedWord entries.
+		// GLBA through GLBC and PGIN are ReservedWord with a zero third field, like CALLDLI and
+		// unlike the other non-V ReservedWord entries.
 		reservedWords.put("GLBA", "ReservedWord,  4,  0");
 		reservedWords.put("GLBB", "ReservedWord,  4,  0");
 		reservedWords.put("GLBC", "ReservedWord,  4,  0");

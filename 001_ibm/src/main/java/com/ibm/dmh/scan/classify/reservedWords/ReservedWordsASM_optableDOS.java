@@ -257,7 +257,7 @@ public class ReservedWordsASM_optableDOS {
 	opcodes.put("SRDA", "RS   8E   R1,D2(B2)");
 	opcodes.put("SRDL", "RS   8C   R1,D2(B2)");
 	opcodes.put("SRL", "RS   88   R1,D2(B2)");
-	// SRP is the only entry with three operands, the last being an immediate I3.
+	// SRP is the only SS entry with three operands, the last being an immediate I3.
 	opcodes.put("SRP", "SS   F0   D1(L1,B1),D2(B2),I3");
 	opcodes.put("SSK", "RR   08   R1,R2");
 	opcodes.put("SSM", "S    8000 D2(B2)");

@@ -85,7 +85,7 @@ public class ReservedWordsASM_optableESA {
 		opcodes.put("BASR"      , "RR   0D   R1,R2");
 		opcodes.put("BASSM"     , "RR   0C   R1,R2");
 		// BC and BCR list the mask as the first operand, M1. The extended branch forms that follow
-		// have one more character in the code column and no M1 in their operand template.
+		// have two more characters in the code column and no M1 in their operand template.
 		opcodes.put("BC"        , "RX   47   M1,D2(X2,B2)");
 		opcodes.put("BCR"       , "RR   07   M1,R2");
 		opcodes.put("BCT"       , "RX   46   R1,D2(X2,B2)");

@@ -2055,8 +2055,8 @@ public class ReservedWordsASM_optableZS7
 		opcodes.put("VUPLLH", "VRR  E7D4 V1,V2");
 		opcodes.put("VX", "VRR  E76D V1,V2,V3");
 		opcodes.put("VZERO", "VRI  E744 V1");
-		// The W-prefixed entries reuse the opcode fields of the matching V-prefixed entries, with
-		// shorter operand patterns. WCDGB and VCDGB both map to "VRR  E7C3 V1,V2,M4,M5".
+		// The W-prefixed entries repeat the values of the matching V-prefixed entries. WCDGB and
+		// VCDGB both map to "VRR  E7C3 V1,V2,M4,M5".
 		opcodes.put("WCDGB", "VRR  E7C3 V1,V2,M4,M5");
 		opcodes.put("WCDLGB", "VRR  E7C1 V1,V2,M4,M5");
 		opcodes.put("WCGDB", "VRR  E7C2 V1,V2,M4,M5");
