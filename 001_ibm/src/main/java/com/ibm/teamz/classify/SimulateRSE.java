@@ -57,7 +57,8 @@ public class SimulateRSE {
 	String getFileContents(String containerName, String fileName) {
 		StringBuilder pathName = new StringBuilder();
 		pathName.append(containerName);
-		// The platform separator is used, so the folder form in main only resolves on Windows.
+		// The platform separator is used; off Windows the folder form in main is then a folder of
+		// that literal name in the current directory.
 		pathName.append(File.separator);
 		pathName.append(fileName);
 
