@@ -709,7 +709,7 @@ public class ReservedWordsASM_optableYOP {
     opcodes.put("SIE", "S    B214 D2(B2)");
     opcodes.put("SIGP", "RS   AE   R1,R3,D2(B2)");
     opcodes.put("SL", "RX   5F   R1,D2(X2,B2)");
-    // Single shifts in RS list only R1,D2(B2), while other RS entries list R1,R3,D2(B2) or
+    // Shifts in RS list only R1,D2(B2), while other RS entries list R1,R3,D2(B2) or
     // R1,M3,D2(B2). The operand count varies within one format.
     opcodes.put("SLA", "RS   8B   R1,D2(B2)");
     opcodes.put("SLAG", "RSY  EB0B R1,R3,D2(B2)");
