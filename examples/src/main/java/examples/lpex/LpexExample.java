@@ -216,7 +216,7 @@ public class LpexExample implements IStartup {
           log("diagram of " + editor.getTitle() + ": " + ((ProgramExternalEditor) editor).getAssets().size() + " assets");
           // the toolbar's zoom in, as the contributor hands it to the editor
           editor.getEditorSite().getActionBars().getGlobalActionHandler(GEFActionConstants.ZOOM_IN).run();
-          log("diagram zoom: " + ((ZoomManager) editor.getAdapter(ZoomManager.class)).getZoom());
+          log("diagram zoom: " + editor.getAdapter(ZoomManager.class).getZoom());
         }
       });
       log("done");

@@ -129,7 +129,7 @@ public class ShowAssetTableViewJob extends Job
 		}
 
 		// Incremental progress
-		double ticks = 100D / ( double ) elements.size();
+		double ticks = 100D / elements.size();
 		double cumulativeTicks = 0D;
 
 		for ( int i = 0; i < elements.size(); i++ )

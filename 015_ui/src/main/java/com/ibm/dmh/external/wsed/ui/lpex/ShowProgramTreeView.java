@@ -163,7 +163,7 @@ public class ShowProgramTreeView
 			{
 				for (int i = 0; i < assets.length; i++)
 				{
-					AttributeValue av = (AttributeValue) assets[i].getAttributeValues().get(0);
+					AttributeValue av = assets[i].getAttributeValues().get(0);
 					
 					if (path.equals(av.getValue()))
 					{

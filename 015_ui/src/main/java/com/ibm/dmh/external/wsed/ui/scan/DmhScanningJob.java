@@ -1,7 +1,6 @@
 package com.ibm.dmh.external.wsed.ui.scan;
 
 import com.ibm.dmh.external.wsaadata.Asset;
-import com.ibm.dmh.external.wsaadata.AttributeValue;
 import com.ibm.dmh.external.wsed.AssetQuery;
 import com.ibm.dmh.external.wsed.WSAA;
 import com.ibm.dmh.external.wsed.impl.AssetQueryImpl;
@@ -126,7 +125,7 @@ public class DmhScanningJob extends Job
 					for (int i = 0; i < messages.length; i++)
 					{
 						IMarker marker = resource.createMarker(WDAA_MARKER);								
-						String message = ((AttributeValue) messages[i].getAttributeValues().get(0)).getValue();
+						String message = messages[i].getAttributeValues().get(0).getValue();
 						setLineNumber(marker, message);
 
 						marker.setAttribute(IMarker.MESSAGE, createDisplayMessage(message));

@@ -219,7 +219,7 @@ public class DmhRemoteSearchOperation implements ISearchQuery {
 		            } else if(option.references || option.modifications) { //REFS or MODS or BOTH
 		                
 		                Asset result = (Asset)assets.get(i);
-		                String deaName = WSAAUtil.getValue((Asset)assets.get(i), "Name");
+		                String deaName = WSAAUtil.getValue(assets.get(i), "Name");
 		                if(option.references) {
 			                Asset[] stmts = wsaa.getRelatedAssets(result, "StatementsWhereReferenced"); //$NON-NLS-1$
 			                processStatements(deaName, stmts);

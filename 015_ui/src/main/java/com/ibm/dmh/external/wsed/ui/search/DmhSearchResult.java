@@ -174,7 +174,7 @@ public class DmhSearchResult extends AbstractTextSearchResult implements IFileMa
     List lines = (List)filesToMatches.get(remoteFile);
     
     if(lines == null){
-      lines = (List)new ArrayList();
+      lines = new ArrayList();
       filesToMatches.put(remoteFile,lines);
     }
     lines.add(Integer.valueOf(line));
