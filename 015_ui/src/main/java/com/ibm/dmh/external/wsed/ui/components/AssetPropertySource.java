@@ -79,8 +79,7 @@ public class AssetPropertySource implements IPropertySource
 	{
 		// The id must be an AttributeValue produced by getPropertyDescriptors; any other id fails
 		// the cast.
-		String value = ((AttributeValue)id).getValue();
-		return value;
+		return ((AttributeValue)id).getValue();
 	}
 
 	/**

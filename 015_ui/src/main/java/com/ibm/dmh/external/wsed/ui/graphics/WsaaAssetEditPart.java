@@ -70,8 +70,7 @@ public class WsaaAssetEditPart extends AbstractGraphicalEditPart {
 	private String getTooltipText(){
 		Asset asset = (Asset) getModel();
 		String name = WSAAUtil.getValue( asset, "Name");
-		String p = asset.getType() + " " + name;
-        return p;
+		return asset.getType() + " " + name;
 	}
 	
 	private Image getImage(){

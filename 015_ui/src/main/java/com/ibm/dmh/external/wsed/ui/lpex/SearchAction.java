@@ -210,8 +210,7 @@ public class SearchAction implements LpexAction {
   private String getRemotePath(PBSystemIFileProperties property) {
     ZOSDataSetMember m = (ZOSDataSetMember) property.getRemoteEditObject();
     // Builds a name in the form DATASET(MEMBER).
-    String fullName = m.getDataset().getName() + "(" + m.getNameWithoutExtension() + ")";
-    return fullName;
+    return m.getDataset().getName() + "(" + m.getNameWithoutExtension() + ")";
 
   }
 

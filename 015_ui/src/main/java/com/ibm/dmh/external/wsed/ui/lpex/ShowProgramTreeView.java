@@ -299,8 +299,7 @@ public class ShowProgramTreeView
 		
 		
 		// For example, dataset USER.COBOL and member PROG1 give "USER.COBOL(PROG1)".
-		String path = m.getDataset().getName() + "(" + m.getNameWithoutExtension() + ")"; //$NON-NLS-1$ //$NON-NLS-2$
-		return path;
+		return m.getDataset().getName() + "(" + m.getNameWithoutExtension() + ")"; //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	public boolean available(LpexView view)

@@ -299,9 +299,7 @@ public class DmhSearchOperation implements ISearchQuery {
     Asset fileAsset = WsaaDataFactory.instance().createAsset();
     fileAsset.setType("File"); //$NON-NLS-1$
     fileAsset.setId(fileId);
-    String fileLocation = wsaa.getAttributeValue(fileAsset, "SourceLocation"); //$NON-NLS-1$
-  
-    return fileLocation;
+    return wsaa.getAttributeValue(fileAsset, "SourceLocation"); //$NON-NLS-1$
   }
   
  
