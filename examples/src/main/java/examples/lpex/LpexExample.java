@@ -65,7 +65,7 @@ public class LpexExample implements IStartup {
   public void earlyStartup() {
     try {
       IPreferenceStore store = DmhUIPlugin.getDefault().getPreferenceStore();
-      store.setValue(DmhUIPlugin.PORT, System.getProperty("dmh.port", "9080"));
+      store.setValue(DmhUIPlugin.PORT, System.getProperty("dmh.port", DmhUIPlugin.DEFAULT_PORT));
       store.setValue(DmhUIPlugin.USER, System.getProperty("dmh.user", "dmh"));
       store.setValue(DmhUIPlugin.PASSWD, DmhPreferencePage.encode(System.getProperty("dmh.password", "dmh")));
 
@@ -181,7 +181,7 @@ public class LpexExample implements IStartup {
       }
       log("scanned on save: TAX-RATE " + (found > 0 ? "found" : "missing"));
       Thread.sleep(8000);
-      IMarker[] markers = taxcalc.findMarkers("com.ibm.dmh.external.wsed.ui.wdaaMarker", true, 0);
+      IMarker[] markers = taxcalc.findMarkers("com.ibm.dmh.external.wsed.ui.wdaaMarker", true, IResource.DEPTH_ZERO);
       log("markers on TAXCALC.cbl: " + markers.length);
       for (IMarker marker : markers) {
         log("marker on TAXCALC.cbl line " + marker.getAttribute(IMarker.LINE_NUMBER, 0) + ": "
@@ -196,7 +196,7 @@ public class LpexExample implements IStartup {
           "       01  NO-PROGRAM.\n           05  NP-CODE  PIC X(4).\n".getBytes()), true, null);
       Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null); // the listener schedules the scan after the build
       Job.getJobManager().join(DmhScanningJob.FAMILY, null);
-      for (IMarker marker : nopgm.findMarkers("com.ibm.dmh.external.wsed.ui.wdaaMarker", true, 0)) {
+      for (IMarker marker : nopgm.findMarkers("com.ibm.dmh.external.wsed.ui.wdaaMarker", true, IResource.DEPTH_ZERO)) {
         log("marker on NOPGM.cbl line " + marker.getAttribute(IMarker.LINE_NUMBER, 0) + ": "
             + marker.getAttribute(IMarker.MESSAGE, ""));
       }

@@ -119,7 +119,7 @@ public class AddRemoteDialog extends Dialog {
 			port.setText(portString);
 		} else {
 			// A new connection starts with port 9080 so the field is never empty on first open.
-			port.setText("9080"); //$NON-NLS-1$
+			port.setText(DmhUIPlugin.DEFAULT_PORT);
 		}
 		gd = new GridData();
 		gd.horizontalAlignment = GridData.FILL;

@@ -169,7 +169,7 @@ public class AssetTableView extends ViewPart implements ISelectionChangedListene
             data.name = attributes[i];
             // A direction of 1 shows as SWT.UP in updateDirectionIndicator; any other value shows
             // as SWT.DOWN.
-            data.direction = 1;
+            data.direction = AssetTableSorter.ASCENDING;
             data.number = numberTypes[i];
             column.setData(data);
             // The first column becomes the initial sort key, which matches the SWT.UP indicator
@@ -230,7 +230,7 @@ public class AssetTableView extends ViewPart implements ISelectionChangedListene
     void updateDirectionIndicator(TableColumn column) {
         viewer.getTable().setSortColumn(column);
         AssetTableColumnData data = (AssetTableColumnData) column.getData();
-        if (data.direction == 1) {
+        if (data.direction == AssetTableSorter.ASCENDING) {
             viewer.getTable().setSortDirection(SWT.UP);
         } else {
             viewer.getTable().setSortDirection(SWT.DOWN);

@@ -213,7 +213,7 @@ public class DmhRemoteSearchOperation implements ISearchQuery {
 			            RemoteFileLocation rfl = new RemoteFileLocation(remoteFile, statement);	            
 			            // The offset here is a line index, not a character offset; for example,
 			            // DefinitionLine 12 gives offset 11.
-			            Match match = new Match(rfl, 1, line-1, 1);
+			            Match match = new Match(rfl, Match.UNIT_LINE, line-1, 1);
 			            searchResult.addMatch( match );
 		                
 		            } else if(option.references || option.modifications) { //REFS or MODS or BOTH
@@ -243,7 +243,7 @@ public class DmhRemoteSearchOperation implements ISearchQuery {
                 
                 remoteFile.setRemoteConnection(rc);
                 // An offset of -1 and length 0 marks the whole file rather than a position in it.
-                Match match = new Match(remoteFile, 1, -1, 0);
+                Match match = new Match(remoteFile, Match.UNIT_LINE, -1, 0);
                 searchResult.addMatch(match);
             }
             
@@ -290,7 +290,7 @@ public class DmhRemoteSearchOperation implements ISearchQuery {
                     statement);
             Match match = new Match(
                     rfl,
-                    1,
+                    Match.UNIT_LINE,
                     WSAAUtil.getIntValue(statement, "FileLineNumber") - 1, 1); //$NON-NLS-1$
             searchResult.addMatch(match);
         }

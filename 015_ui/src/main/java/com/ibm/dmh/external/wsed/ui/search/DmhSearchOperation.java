@@ -199,7 +199,7 @@ public class DmhSearchOperation implements ISearchQuery {
   
             // Add the match to the search result
             Match match = new Match(file, 
-                                    1, 
+                                    Match.UNIT_LINE, 
                                     WSAAUtil.getIntValue(results.get(i),"DefinitionLine") - 1, //$NON-NLS-1$
                                     1);
             
@@ -230,7 +230,7 @@ public class DmhSearchOperation implements ISearchQuery {
           IFile file = wroot.getFileForLocation(new Path(location));
           
           // Offset -1 and length 0 mark the whole file rather than a line.
-          Match match = new Match(file, 1, -1, 0);
+          Match match = new Match(file, Match.UNIT_LINE, -1, 0);
           
           if(searchFilter == null || searchFilter.allowMatch(match)){
             searchResult.addMatch(match);
@@ -272,7 +272,7 @@ public class DmhSearchOperation implements ISearchQuery {
       IFile file = wroot.getFileForLocation(new Path(location));
       
       // Add the match to the search result
-      Match match = new Match(file, 1, WSAAUtil.getIntValue(statement,"FileLineNumber") - 1, 1); //$NON-NLS-1$
+      Match match = new Match(file, Match.UNIT_LINE, WSAAUtil.getIntValue(statement,"FileLineNumber") - 1, 1); //$NON-NLS-1$
        
       // Add the match unless the scope filter rejects it
       if(searchFilter == null || searchFilter.allowMatch(match))
