@@ -44,8 +44,8 @@ public class ProgramExternalEditor extends GraphicalEditor {
      */
     protected void configureGraphicalViewer() {
         super.configureGraphicalViewer();
-		// The root edit part shares the same list, which is still empty here and filled by
-		// setInput.
+		// The root edit part shares the same list, which setInput has already filled: the editor's
+		// init runs before its viewer is made.
 		getGraphicalViewer().setRootEditPart(new WsaaAssetRootEditPart( assets));
 		// The contributor's zoom retarget actions run these actions of the editor.
 		ZoomManager zoomManager = ((WsaaAssetRootEditPart) getGraphicalViewer().getRootEditPart()).getZoomManager();
