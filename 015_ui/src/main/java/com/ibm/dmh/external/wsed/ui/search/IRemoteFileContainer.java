@@ -14,7 +14,7 @@ public interface IRemoteFileContainer {
   
   public RemoteConnection getRemoteConnection();
 
-  public void setRemoteConnection(RemoteConnection uuRc);
+  public void setRemoteConnection(RemoteConnection rc);
 
   public IPhysicalResource getPhysicalRemoteFile();
 
