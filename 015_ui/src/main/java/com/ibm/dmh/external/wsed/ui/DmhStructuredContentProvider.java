@@ -188,15 +188,15 @@ public class DmhStructuredContentProvider implements IStructuredContentProvider,
 	
 	/**
 	 * refreshes the given objects in the viewer
-	 * @param removed the objects to refresh
+	 * @param changed the objects to refresh
 	 */
-	public void elementsChanged(Object[] removed)
+	public void elementsChanged(Object[] changed)
 	{
-		for(int i=0;i<removed.length;i++)
-			viewer.refresh(removed[i]);
+		for(int i=0;i<changed.length;i++)
+			viewer.refresh(changed[i]);
 		// After refreshing each changed element, one full refresh with label updates follows
 		// whenever anything changed; an empty array does nothing.
-		if(removed.length>0)
+		if(changed.length>0)
 			viewer.refresh(true);
 	}
 }
