@@ -53,7 +53,7 @@ public class DbContext {
 			int i = 1;
 
 			for (DbResultSet ps : rsCache) {
-				logger.warning("\t[SQL-" + i++ + "] - " + ((DbResultSet) ps).sql);
+				logger.warning("\t[SQL-" + i++ + "] - " + ps.sql);
 				ps.close();
 			}
 		}

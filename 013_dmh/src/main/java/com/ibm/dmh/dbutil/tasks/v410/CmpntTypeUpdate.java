@@ -59,7 +59,7 @@ public class CmpntTypeUpdate implements ITask {
 			 				tableName = tableName.substring(tableName.indexOf('.')+1);
 			 		
 			 		if (cmpntTypeIdsByTable.containsKey(tableName)) {
-			 				Integer cmpntTypeId = (Integer)cmpntTypeIdsByTable.get(tableName);
+			 				Integer cmpntTypeId = cmpntTypeIdsByTable.get(tableName);
 			 				// Only tables whose id differs from their component type id need
 			 				// remapping, so an empty map means the update loop makes no changes.
 			 				if (!cmpntTypeId.equals(tableId)) {
@@ -85,7 +85,7 @@ public class CmpntTypeUpdate implements ITask {
 			 // new ids are offset by 1000 so they don't collide with old ids still to be remapped
 			 for (Iterator<Integer> i = oldToNewIds.keySet().iterator(); i.hasNext();) {
 			 		Integer oldId = i.next();
-			 		Integer newId = new Integer(((Integer)oldToNewIds.get(oldId)).intValue()+1000);
+			 		Integer newId = new Integer(oldToNewIds.get(oldId).intValue()+1000);
 			 		
 			 		Main.log(".");
 			 		Main.executeSql("UPDATE $(SCHEMA).DMH_SRVLMAP set T_TABLE="+newId+" where T_TABLE="+oldId, false, true, false);
