@@ -395,8 +395,7 @@ public class DbAdmin {
 	 * @return true if profiling is enabled for the current thread
 	 */
 	public static boolean isProfiling() {
-		final DbStats currStats = dbStats.get();
-		return (currStats != null);
+		return (dbStats.get() != null);
 	}
 
 
@@ -419,8 +418,7 @@ public class DbAdmin {
 	 * @return true if logging is current being performed for the current thread.
 	 */
 	public static boolean isLogging() {
-		final Writer logWriter = dbLog.get();
-		return (logWriter != null);
+		return (dbLog.get() != null);
 	}
 
 

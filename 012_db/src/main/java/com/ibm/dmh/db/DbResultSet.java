@@ -351,14 +351,12 @@ public class DbResultSet
 
     public String toDebugSingleRow()
     {
-        String msg = StringUtils.join(debugTrim(toSingleRow()), ',', true);
-        return msg;
+        return StringUtils.join(debugTrim(toSingleRow()), ',', true);
     }
 
     public String toDebugSingleColumn()
     {
-        String msg = StringUtils.join(debugTrim(toSingleColumn()), ',', true);
-        return msg;
+        return StringUtils.join(debugTrim(toSingleColumn()), ',', true);
     }
 
     /**

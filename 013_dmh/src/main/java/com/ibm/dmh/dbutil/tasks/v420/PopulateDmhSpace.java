@@ -193,7 +193,6 @@ public class PopulateDmhSpace implements ITask {
     private String generateSelectSql(String pTableName,String pColumnName) {
         // The table and column names are concatenated into the SQL text, so callers must pass only
         // the constants declared above.
-        String query = null;
         String schema = ConfigMgr.get("User.Database.tSchema");
         StringBuffer queryBf = new StringBuffer();
         
@@ -203,9 +202,7 @@ public class PopulateDmhSpace implements ITask {
         queryBf.append(schema);
         queryBf.append(".");
         queryBf.append(pTableName);
-        query = queryBf.toString();
-        
-        return query;
+        return queryBf.toString();
     }
 
     /**

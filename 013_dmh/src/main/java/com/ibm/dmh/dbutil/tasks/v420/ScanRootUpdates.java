@@ -190,8 +190,7 @@ public class ScanRootUpdates implements ITask {
         if (j == -1) {
             j = s.length();
         }
-        String val = s.substring(i + tokenId.length(), j);
-        return val.trim();
+        return s.substring(i + tokenId.length(), j).trim();
     }
 
 }
