@@ -81,8 +81,8 @@ public class DbResultSet
     {
         List<Object[]> result = new LinkedList<Object[]>();
 
-        boolean isCols = (cols.length == 0);
-        int initCounter = (isCols) ? getColumnCount() : cols.length;
+        boolean allCols = (cols.length == 0);
+        int numCols = (allCols) ? getColumnCount() : cols.length;
 
         // scroll down to where you want to start
         while (--startRow > 0)
@@ -93,12 +93,12 @@ public class DbResultSet
         // we know the number of rows/cols, so allocate and return
         while (endRow-- > 0 && next())
         {
-            Object[] r = new Object[initCounter];
-            for (int i = 0; i < initCounter; i++)
+            Object[] r = new Object[numCols];
+            for (int i = 0; i < numCols; i++)
             {
                 // With no names, all columns are read by 1-based index. Otherwise the columns come
                 // back in the order the names were given.
-                r[i] = (isCols) ? getObject(i + 1) : getObject(cols[i]);
+                r[i] = (allCols) ? getObject(i + 1) : getObject(cols[i]);
             }
             result.add(r);
         }
@@ -114,8 +114,8 @@ public class DbResultSet
     {
         Object[] r = null;
 
-        boolean isCols = (cols.length == 0);
-        int initCounter = (isCols) ? getColumnCount() : cols.length;
+        boolean allCols = (cols.length == 0);
+        int numCols = (allCols) ? getColumnCount() : cols.length;
 
         // All rows are read before the count is checked, and the wrapper is closed before
         // throwing. Zero rows returns null, and more than one row throws.
@@ -125,10 +125,10 @@ public class DbResultSet
             rowCount++;
 
             // we know the number of rows/cols
-            r = new Object[initCounter];
-            for (int i = 0; i < initCounter; i++)
+            r = new Object[numCols];
+            for (int i = 0; i < numCols; i++)
             {
-                r[i] = (isCols) ? getObject(i + 1) : getObject(cols[i]);
+                r[i] = (allCols) ? getObject(i + 1) : getObject(cols[i]);
             }
         }
 
@@ -287,8 +287,8 @@ public class DbResultSet
             // open. Column labels from it become the map keys.
             ResultSetMetaData meta = getMetaData();
 
-            boolean isCols = (cols.length == 0);
-            int initCounter = (isCols) ? getColumnCount() : cols.length;
+            boolean allCols = (cols.length == 0);
+            int numCols = (allCols) ? getColumnCount() : cols.length;
 
             // scroll down to where you want to start
             while (--startRow > 0)
@@ -300,10 +300,10 @@ public class DbResultSet
             while (endRow-- > 0 && next())
             {
                 // LinkedHashMap keeps the columns in select order.
-                Map<String, Object> r = new LinkedHashMap<String, Object>(initCounter);
-                if (isCols)
+                Map<String, Object> r = new LinkedHashMap<String, Object>(numCols);
+                if (allCols)
                 {
-                    for (int i = 1; i < initCounter + 1; i++)
+                    for (int i = 1; i < numCols + 1; i++)
                     {
                         r.put(meta.getColumnLabel(i), getObject(i));
                     }
