@@ -216,15 +216,14 @@ public class DbPreparedStatement {
             DbAdmin.addBatchStats(sql, t1, updateCount);
             executeSize = 0;
             this.updateCount += updateCount;
-            // This is measured in milliseconds despite the variable name. It is clamped to at
-            // least 1 so the rate below never divides by zero. For example, 500 rows in 0 ms are
-            // reported as 500000/s.
-            long usec = System.currentTimeMillis() - t1;
-            if (usec < 1)
-                usec = 1;
-            this.updateTime += usec;
+            // The time is clamped to at least 1 ms so the rate below never divides by zero. For
+            // example, 500 rows in 0 ms are reported as 500000/s.
+            long millis = System.currentTimeMillis() - t1;
+            if (millis < 1)
+                millis = 1;
+            this.updateTime += millis;
             if (DbFlags.isVerbose(flags))
-                logger.info("[" + updateCount + "] rows affected in [" + usec + "ms]. Instant rate=[" + (updateCount*1000/usec) + "/s], Avg rate=[" + (this.updateCount*1000/updateTime) + "/s], Total rows=[" + this.updateCount + "]");
+                logger.info("[" + updateCount + "] rows affected in [" + millis + "ms]. Instant rate=[" + (updateCount*1000/millis) + "/s], Avg rate=[" + (this.updateCount*1000/updateTime) + "/s], Total rows=[" + this.updateCount + "]");
             // commitSize is reset only when a commit actually happens, so rows from batches that
             // were executed but not committed keep counting toward the next commit.
             if (forceCommit) {
