@@ -158,7 +158,7 @@ public class DbAdmin {
 		final String schema         = ConfigMgr.get("Common.Database.schema");
 		final String encoding       = ConfigMgr.get("Common.Database.encoding");
 		final String dataSource     = ConfigMgr.get("Common.Database.dataSource");
-		final String driverName     = ConfigMgr.get("Common.Database.url");
+		final String url            = ConfigMgr.get("Common.Database.url");
 		final String driver         = ConfigMgr.get("Common.Database.driver");
 		final String driverJar      = ConfigMgr.get("Common.PrereqPaths.db2JdbcDriverJar");
 		final int maxBatchExecuteSize = ConfigMgr.getInt("Common.Database.maxBatchExecuteSize");
@@ -178,7 +178,7 @@ public class DbAdmin {
 				}
 			} else if (accessMethods[ii].equalsIgnoreCase("JDBC")) {
 				try {
-					initializeJdbc(driverName, username, password, driver, driverJar, schema, encoding, autoCommit, maxBatchExecuteSize, maxBatchCommitSize);
+					initializeJdbc(url, username, password, driver, driverJar, schema, encoding, autoCommit, maxBatchExecuteSize, maxBatchCommitSize);
 				} catch (Throwable t) {
 					logger.log(Level.SEVERE, "Access to database using method [JDBC] failed:  ["+ t.getMessage() +"]");
 					logger.log(Level.WARNING, t.getLocalizedMessage(), t);
@@ -465,13 +465,13 @@ public class DbAdmin {
 		//If this statement is reusable, then get or create the object in a cache (Map)
 		DbPreparedStatement dbPstmt = null;
 		if (DbFlags.isReusable(flags)) {
-			Map<String, DbPreparedStatement> psRegenerateMap = getPsReusableCache();
+			Map<String, DbPreparedStatement> reusableCache = getPsReusableCache();
 			// Reusable statements are keyed by the raw SQL text, so two texts that differ only in
 			// whitespace are cached separately.
-			if (!psRegenerateMap.containsKey(realSql)) {
-				psRegenerateMap.put(realSql, new DbPreparedStatement(flags, getThreadConnection(), realSql));
+			if (!reusableCache.containsKey(realSql)) {
+				reusableCache.put(realSql, new DbPreparedStatement(flags, getThreadConnection(), realSql));
 			}
-			dbPstmt = psRegenerateMap.get(realSql);
+			dbPstmt = reusableCache.get(realSql);
 
 			//Use a non-reusable cache (Set) to keep track of all others
 		} else {
@@ -1389,7 +1389,7 @@ public class DbAdmin {
 		boolean verbose = DbFlags.isVerbose(flags);
 		DbPreparedStatement ps = null;
 		int updated = 0;
-		int totalCopied = 0;
+		int totalDeleted = 0;
 		try {
 			//Parse table name from query
 			Pattern tablePattern = Pattern.compile("select .* from (.*)");
@@ -1408,27 +1408,27 @@ public class DbAdmin {
 
 			//Loop until all rows are deleted
 			int loops = 0;
-			totalCopied = 0;
+			totalDeleted = 0;
 			long startTotal = System.currentTimeMillis();
 			do {
 				long start = System.currentTimeMillis();
 				updated = ps.update();
-				totalCopied += updated;
+				totalDeleted += updated;
 
 				if (verbose) {
-					logger.info("Deleted ["+ updated +"] rows in ["+ (System.currentTimeMillis()-start) +"ms].  Total=["+ totalCopied +"]");
+					logger.info("Deleted ["+ updated +"] rows in ["+ (System.currentTimeMillis()-start) +"ms].  Total=["+ totalDeleted +"]");
 				}
 			} while (updated > 0);
 
 			if (verbose) {
-				logger.info("["+ totalCopied +"] total rows deleted and committed ("+ (System.currentTimeMillis()-startTotal) +"ms).");
+				logger.info("["+ totalDeleted +"] total rows deleted and committed ("+ (System.currentTimeMillis()-startTotal) +"ms).");
 			}
 
 		} finally {
 			close(ps);
 		}
 
-		return totalCopied;
+		return totalDeleted;
 	}
 
 
