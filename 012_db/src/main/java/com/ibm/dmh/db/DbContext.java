@@ -52,9 +52,9 @@ public class DbContext {
 					+ "] result sets were not closed during the call to DbAdmin.close(Connection).");
 			int i = 1;
 
-			for (DbResultSet ps : rsCache) {
-				logger.warning("\t[SQL-" + i++ + "] - " + ps.sql);
-				ps.close();
+			for (DbResultSet rs : rsCache) {
+				logger.warning("\t[SQL-" + i++ + "] - " + rs.sql);
+				rs.close();
 			}
 		}
 
