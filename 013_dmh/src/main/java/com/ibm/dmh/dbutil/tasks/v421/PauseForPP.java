@@ -14,15 +14,15 @@ public class PauseForPP implements ITask {
      * {@inheritDoc}
      */
     @Override
-    public String getPlanTaskBody(String taskAttr, NamedNodeMap elementAttrs) {
-        return taskAttr;
+    public String getPlanTaskBody(String taskBody, NamedNodeMap elementAttrs) {
+        return taskBody;
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public int run(String taskAttr, NamedNodeMap elementAttrs, String thisStep, String nextStep) {
+    public int run(String taskBody, NamedNodeMap elementAttrs, String thisStep, String nextStep) {
         System.out.println("**********************************************************************");
         System.out.println("The migration utility will now exit, but MIGRATION IS NOT COMPLETE!");
         System.out.println();

@@ -28,15 +28,15 @@ public class ScanRootWasApplArchives implements ITask {
      * {@inheritDoc}
      */
     @Override
-    public String getPlanTaskBody(String taskAttr, NamedNodeMap elementAttrs) {
-        return(taskAttr);
+    public String getPlanTaskBody(String taskBody, NamedNodeMap elementAttrs) {
+        return(taskBody);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public int run(String taskAttr, NamedNodeMap elementAttrs,
+    public int run(String taskBody, NamedNodeMap elementAttrs,
                    String currentStepName, String nextStepName) {
 
         DbResultSet rs = null;

@@ -20,15 +20,15 @@ public class DmhCharUserAttr implements ITask {
      * {@inheritDoc}
      */
     @Override
-    public String getPlanTaskBody(String taskAttr, NamedNodeMap elementAttrs) {
-        return taskAttr;
+    public String getPlanTaskBody(String taskBody, NamedNodeMap elementAttrs) {
+        return taskBody;
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public int run(String taskAttr, NamedNodeMap elementAttrs, String currentStepName, String nextStepName) {
+    public int run(String taskBody, NamedNodeMap elementAttrs, String currentStepName, String nextStepName) {
         try {
             Main.logln("Running task [DmhCharUserAttr]...");
             PrimaryKeyGenerator pkGen = DbAdmin.getPkGenerator("DMH_USER", "USER_ID");

@@ -56,15 +56,15 @@ public class DmhContainer implements ITask {
      * {@inheritDoc}
      */
     @Override
-    public String getPlanTaskBody(String taskAttr, NamedNodeMap elementAttrs) {
-        return taskAttr;
+    public String getPlanTaskBody(String taskBody, NamedNodeMap elementAttrs) {
+        return taskBody;
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public int run(String taskAttr, NamedNodeMap elementAttrs, String currentStepName, String nextStepName) {
+    public int run(String taskBody, NamedNodeMap elementAttrs, String currentStepName, String nextStepName) {
         DbResultSet rs = null;
         DbPreparedStatement ps = null;
 

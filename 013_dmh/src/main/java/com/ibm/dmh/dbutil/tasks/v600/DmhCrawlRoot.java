@@ -18,15 +18,15 @@ public class DmhCrawlRoot implements ITask {
      * {@inheritDoc}
      */
     @Override
-    public String getPlanTaskBody(String taskAttr, NamedNodeMap elementAttrs) {
-        return taskAttr;
+    public String getPlanTaskBody(String taskBody, NamedNodeMap elementAttrs) {
+        return taskBody;
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public int run(String taskAttr, NamedNodeMap elementAttrs, String thisStep, String nextStep) {
+    public int run(String taskBody, NamedNodeMap elementAttrs, String thisStep, String nextStep) {
         String sql = null;
 
         try {

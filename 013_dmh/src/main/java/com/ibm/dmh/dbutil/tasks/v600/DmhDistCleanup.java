@@ -25,15 +25,15 @@ public class DmhDistCleanup implements ITask {
      * {@inheritDoc}
      */
     @Override
-    public String getPlanTaskBody(String taskAttr, NamedNodeMap elementAttrs) {
-        return taskAttr;
+    public String getPlanTaskBody(String taskBody, NamedNodeMap elementAttrs) {
+        return taskBody;
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public int run(String taskAttr, NamedNodeMap elementAttrs, String currentStepName, String nextStepName) {
+    public int run(String taskBody, NamedNodeMap elementAttrs, String currentStepName, String nextStepName) {
         try {
             Main.logln("Running task [DmhDistCleanup]...");
             Main.logln("Eliminate distributed resource managers.");
