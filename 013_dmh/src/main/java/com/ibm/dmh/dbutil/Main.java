@@ -799,13 +799,13 @@ public class Main {
       for (int i=startIndex+1; i<=targetIndex; i++) {
         String v = dbLevels[i];
         logln("Creating migration plan for version '"+v+"'");
-        int x = createPlanFile(
+        int rc = createPlanFile(
             dbUtilHome+"/migrate",
             ConfigMgr.get("User.Utility.stagingDir")+"/migrate_plan",
             v
         );
-        if (x != 0)
-          return x;
+        if (rc != 0)
+          return rc;
       }
 
     } catch (Exception e) {
@@ -1513,9 +1513,9 @@ public class Main {
       Hashtable<String, String> varTable = new Hashtable<String, String>();
       // Only the first Vars element is read; any later ones are ignored.
       Element vars = (Element)varsList.item(0);
-      NodeList x = vars.getElementsByTagName("Var");
-      for (int i=0; i < x.getLength(); i++) {
-        Element var = (Element)x.item(i);
+      NodeList varNodes = vars.getElementsByTagName("Var");
+      for (int i=0; i < varNodes.getLength(); i++) {
+        Element var = (Element)varNodes.item(i);
         String value = var.getAttribute("value");
         String sql = var.getAttribute("sql");
         String defaultVal = var.hasAttribute("default") ? var.getAttribute("default") : null;
