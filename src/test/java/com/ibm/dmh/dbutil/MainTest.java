@@ -123,7 +123,7 @@ class MainTest {
     @Test
     void generateVerifyFile() throws Exception {
         File f = dir.resolve("verify/Verify.xml").toFile();
-        // An apostrophe or ampersand in the description is escaped, so the file reads back (DbMetaData mend).
+        // An apostrophe or ampersand in the description is escaped, so the file reads back.
         String[] r = dbutil("", "-generateVerifyFile", "-desc", "\"Ann's & Bob's database\"", "-path", f.getPath());
         assertTrue(r[1].contains("Finished successfully."), r[1]);
         DbMetaData made = new DbMetaData(f, "DMH");
@@ -172,7 +172,7 @@ class MainTest {
     @Test
     void runMigratePlan() throws Exception {
         try (Connection c = connect()) {
-            // A file system container whose only slash is its first character has no parent (DmhContainer mend).
+            // A file system container whose only slash is its first character has no parent.
             c.createStatement().execute("insert into DMH.DMH_CONTAINER (CONTAINER_ID, CONTAINER_TYPE_CD, RESOURCE_MNGR_ID,"
                 + " SITE_ID, CONTAINER_NAME) values (9301, 'NTFS', 1, 1, '/tmp')");
         }
