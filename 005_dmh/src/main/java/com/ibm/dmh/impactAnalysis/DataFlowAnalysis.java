@@ -195,8 +195,7 @@ public class DataFlowAnalysis {
 	,	boolean debug
 	) {
 
-		// Only records marked included get an arc; records with no node or no ancestor node are
-		// skipped.
+		// Only records marked included get an arc; records with no ancestor node are skipped.
 		for (Integer impactId : impacts.keySet()) {
 			DmhImpactRecord impactRecord = impacts.get(impactId);
 			if (! impactRecord.isIncluded()) {

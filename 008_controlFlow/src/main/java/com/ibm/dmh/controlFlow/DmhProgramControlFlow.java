@@ -288,10 +288,10 @@ public class DmhProgramControlFlow {
 	    	return;
 	    }
 
-	    // remove do while and until from analysis
+	    // remove do while from analysis
     	if (blockStmt.getStmtTypeId()==5010) {
     		doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock) blockStmt);
-    		// DO WHILE/UNTIL groups (loop type 2) exit from their DO statement, so no END arc is
+    		// DO WHILE groups (loop type 2) exit from their DO statement, so no END arc is
     		// drawn. That arc comes from captureArcs_pliDo.
     		if (doGroupLoopType==2) {
     			return;

@@ -450,7 +450,7 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 
 			if (targetArcIds.size() == 1) {
 				// A null statement with a single incoming arc is removed
-				// unless that arc comes from a label position statement
+				// unless that arc comes from a PL/I IF statement
 
 				Integer targetArcId = targetArcIds.get(0);
 
@@ -464,14 +464,14 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 				if (assetTypeId == 17) {
 					DmhProgramControlFlowNode_STMT sourceNodeSTMT = (DmhProgramControlFlowNode_STMT) sourceNode;
 					if (sourceNodeSTMT.getStmtTypeId() != 5020) {
-						// Not preceded by a label, so the null statement
+						// Not preceded by an IF, so the null statement
 						// can be removed
 
 						arcs.remove(targetArcId);
 						graphNode.setIsSuperfluous();
 						return true;
 					} else {
-						// Preceded by a label, so the null statement is kept
+						// Preceded by an IF, so the null statement is kept
 
 						return false;
 					}

@@ -126,7 +126,7 @@ public class MaintainabilityIndex {
 			linesOfCodeValue = sl==null? 0:sl.intValue();
 
 			// 171 - 5.2 ln(V) - 0.23 CC - 16.2 ln(SLOC); e.g. V=1000, CC=10, SLOC=100 gives about
-			// 59.2.
+			// 58.2.
 			Double result=171d;
 			if(halsteadVolume != 0d) {
 				result-=5.2d*Math.log(halsteadVolume);
@@ -145,7 +145,7 @@ public class MaintainabilityIndex {
 				logger.info("DMH9999I: LinesOfCode metric was 0 when calculating the maintainability metric artifact: " + artifact );
 			}
 
-			// Rescales to 0..100 and clamps negatives; the example 59.2 becomes about 34.6.
+			// Rescales to 0..100 and clamps negatives; the example 58.2 becomes about 34.0.
 			result=Math.max(0, result*100/171d);
 
 			addArtifactValue(artifact, Keys.MAINTAINABILITY, result);
