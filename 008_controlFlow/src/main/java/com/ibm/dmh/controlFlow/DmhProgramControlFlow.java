@@ -227,7 +227,7 @@ public class DmhProgramControlFlow {
 
 	private void captureArc_PliIfWithoutElse_BlockStmt(DmhStatementPliEnd endStmt) {
 
-		final int nextSentenceId = 5059;
+		final int pliElseId = 5059;
 
 		int scopeIndex;
 		int nextStmtIndex;
@@ -269,7 +269,7 @@ public class DmhProgramControlFlow {
 
 	    		nextStmtIndex = endStmt.getNextStmtIndex();
 	    		nextStmt = statements[nextStmtIndex];
-	    		if (nextStmt.getStmtTypeId()!=nextSentenceId) {
+	    		if (nextStmt.getStmtTypeId()!=pliElseId) {
 	    			return;
 	    		}
 
