@@ -2192,7 +2192,7 @@ public class DmhProgramControlFlow {
 
 	   if (rangeStmt instanceof DmhStatementPerform) {
 
-	       if (((DmhStatementScope) rangeStmt).isScopedStatement()) {
+	       if (rangeStmt.isScopedStatement()) {
 	           // perform inline
 	           relatedStmts = new DmhRelatedStatementsByFlow(
 	                                 0,
@@ -2613,7 +2613,7 @@ public class DmhProgramControlFlow {
 		   case 8107:
 			   // no flow after termination statements
 			   traceStatement_Termination((DmhStatementTermination) flowToStmt, rangeStmt, activeRange, activePerformRange);
-			   captureNodeAndArc(flowFromStmt, (DmhStatementTermination) flowToStmt);
+			   captureNodeAndArc(flowFromStmt, flowToStmt);
 				break;
 
 		   case 5011:
@@ -3282,7 +3282,7 @@ public class DmhProgramControlFlow {
 			return traceStatement_Perform((DmhStatementRange) flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack);
 		}
 
-	    if (((DmhStatementScope)flowToStmt).isScopedStatement()==true) {
+	    if (flowToStmt.isScopedStatement()==true) {
 			return traceStatement_Scoped((DmhStatementScope) flowToStmt, activeRange, activePerformRange, rangeFlowStack);
 		}
 

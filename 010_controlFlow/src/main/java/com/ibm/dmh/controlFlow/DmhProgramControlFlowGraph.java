@@ -459,11 +459,9 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 				DmhProgramControlFlowNode sourceNode = nodes.get(targetArcsSourceNodeId);
 
 				int assetTypeId = sourceNode.getAssetTypeId();
-				// The cast relies on every node of asset type 17 being a statement node. Nodes of
-				// any other asset type never protect the null statement.
+				// Nodes of any other asset type never protect the null statement.
 				if (assetTypeId == 17) {
-					DmhProgramControlFlowNode_STMT sourceNodeSTMT = (DmhProgramControlFlowNode_STMT) sourceNode;
-					if (sourceNodeSTMT.getStmtTypeId() != 5020) {
+					if (sourceNode.getStmtTypeId() != 5020) {
 						// Not preceded by an IF, so the null statement
 						// can be removed
 

@@ -275,7 +275,7 @@ public class AssetKey implements Comparable<AssetKey> {
 		
 		if (id4 instanceof Integer)	{
 			// A non-Integer id4 always counts as present.
-			rc = (!((Integer)id4).equals(UNKNOWN_INTEGER_KEY));
+			rc = (!id4.equals(UNKNOWN_INTEGER_KEY));
 		}
 		
 		return rc;
