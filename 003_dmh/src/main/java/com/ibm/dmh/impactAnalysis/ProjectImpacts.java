@@ -168,9 +168,7 @@ public class ProjectImpacts
 		
 		List<Impact> impacts = keysMap.get(key);
 		
-		Impact result = checkForDuplicateImpact(assetTypeId, impactInfo, impacts);
-		
-		return result;
+		return checkForDuplicateImpact(assetTypeId, impactInfo, impacts);
 	}
 	
 	/**

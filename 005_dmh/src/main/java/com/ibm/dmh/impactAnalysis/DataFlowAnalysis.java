@@ -746,9 +746,7 @@ public class DataFlowAnalysis {
 
 		Impact.reportImpact(currentImpactId, iaLevel, impact, false, true, debug);
 
-		ImpactQueueItem impactQueueItem = new ImpactQueueItem(iaLevel, impact);
-
-		return impactQueueItem;
+		return new ImpactQueueItem(iaLevel, impact);
 	}
 
 	/**

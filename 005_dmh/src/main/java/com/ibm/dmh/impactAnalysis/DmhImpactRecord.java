@@ -413,8 +413,7 @@ public class DmhImpactRecord {
 		// after construction is picked up and cached here, though it is not added to that parent's
 		// children.
 		if(parent == null) {		
-			Integer parentImpactId = new Integer(originImpactId);
-			parent = allImpacts.get(parentImpactId);
+			parent = allImpacts.get(originImpactId);
 		}
 		return parent;
 	}
@@ -521,8 +520,7 @@ public class DmhImpactRecord {
 		DmhImpactRecord vp = getVisibleParentRecord();
 		// Zero stands for no visible parent, so callers cannot tell that case apart from a record
 		// whose impactId is zero.
-		int id = vp == null ? 0 : vp.getImpactId(); 
-		return id;
+		return vp == null ? 0 : vp.getImpactId();
 	}
 	
 	/**

@@ -2115,12 +2115,9 @@ public class DmhProgramControlFlow {
 		}
 		alreadyQueued = false;
 
-		DmhRelatedStatementsByFlow relatedStmts;
-
 		for (DmhRelatedStatementsByFlow related : relatedStmtsList) {
 
-			relatedStmts = related;
-			rc = activeRange.push(relatedStmts);
+			rc = activeRange.push(related);
 			if (rc==false) {
 				alreadyQueued=true;
 			}
