@@ -131,7 +131,7 @@ public class DmhProgramControlFlow {
 
         // 5011 is the PL/I END type. A block whose first statement is END has no body to flow
         // into.
-        final int pliBlockEndId = 5011;
+        final int pliBlockEndId = DmhStmtType.ID_PLI_END;
 		Integer flowToStmtNodeId;
 		int flowToStmtTypeId;
 
@@ -227,7 +227,7 @@ public class DmhProgramControlFlow {
 
 	private void captureArc_PliIfWithoutElse_BlockStmt(DmhStatementPliEnd endStmt) {
 
-		final int pliElseId = 5059;
+		final int pliElseId = DmhStmtType.ID_PLI_ELSE;
 
 		int scopeIndex;
 		int nextStmtIndex;
@@ -259,7 +259,7 @@ public class DmhProgramControlFlow {
 	    // After an if with an else, only a non-looping DO group followed directly by an else
 	    // (5059) needs an arc to the flow target after that else.
 	    if (previousStmtIsIf(blockStmt)) {
-	    	if (blockStmt.getStmtTypeId()==5010) {
+	    	if (blockStmt.getStmtTypeId()==DmhStmtType.ID_PLI_DO) {
 	    		doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock) blockStmt);
 	    		if (doGroupLoopType!=0) {
 	    			return;
@@ -289,7 +289,7 @@ public class DmhProgramControlFlow {
 	    }
 
 	    // remove do while from analysis
-    	if (blockStmt.getStmtTypeId()==5010) {
+    	if (blockStmt.getStmtTypeId()==DmhStmtType.ID_PLI_DO) {
     		doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock) blockStmt);
     		// DO WHILE groups (loop type 2) exit from their DO statement, so no END arc is
     		// drawn. That arc comes from captureArcs_pliDo.
@@ -301,7 +301,7 @@ public class DmhProgramControlFlow {
 	    nextStmt = statements[nextStmtIndex];
 	    nextStmtTypeId = nextStmt.getStmtTypeId();
 
-	    if (nextStmtTypeId==5011) {
+	    if (nextStmtTypeId==DmhStmtType.ID_PLI_END) {
 	    	// An END followed by the outermost END, which has no successor, gets no arc unless it
 	    	// is conditional, so unconditional nesting does not add extra end nodes.
 	    	if (nextStmt.getNextStmtIndex()==0 && endStmt.getIsConditional()==false) {
@@ -309,7 +309,7 @@ public class DmhProgramControlFlow {
 	    		return;
 	    	}
 
-	    } else if (nextStmtTypeId==5043) {
+	    } else if (nextStmtTypeId==DmhStmtType.ID_PLI_LABEL) {
 	    	// skip over internal procedure
 	    	nextStmtIndex = DmhStatementPliBlock.skipOverInternalProcedures(nextStmt, statements);
 	    	if (nextStmtIndex==0) {
@@ -343,16 +343,16 @@ public class DmhProgramControlFlow {
 	    // and so on) are excluded. Every other single statement after an if without else gets the
 	    // false-path arc to its successor.
 	    switch (stmtTypeId) {
-	    case 5002:
-	    case 5010:
-	    case 5013:
-	    case 5019:
-	    case 5021:
-	    case 5022:
-	    case 5032:
-	    case 5035:
-	    case 5037:
-	    case 5178:
+	    case DmhStmtType.ID_PLI_BEGIN:
+	    case DmhStmtType.ID_PLI_DO:
+	    case DmhStmtType.ID_PLI_EXIT:
+	    case DmhStmtType.ID_PLI_GOTO:
+	    case DmhStmtType.ID_PLI_ITERATE:
+	    case DmhStmtType.ID_PLI_LEAVE:
+	    case DmhStmtType.ID_PLI_RETURN:
+	    case DmhStmtType.ID_PLI_SELECT:
+	    case DmhStmtType.ID_PLI_STOP:
+	    case DmhStmtType.ID_PLI_SIGNAL_ERROR:
 	    	return;
 
 	    default:
@@ -391,7 +391,7 @@ public class DmhProgramControlFlow {
 		stmtTypeId = exceptionPhrase.getStmtTypeId();
 		// Consecutive exception phrases on one statement are skipped to the last one, so the arc
 		// targets the end of the whole phrase set.
-		if (stmtTypeId==4643 || stmtTypeId==5057) {
+		if (stmtTypeId==DmhStmtType.ID_COBOL_WHEN || stmtTypeId==DmhStmtType.ID_PLI_WHEN) {
 
 			isReadNoteNext = true;
 
@@ -401,7 +401,7 @@ public class DmhProgramControlFlow {
 			stmtTypeId = nextStmt.getStmtTypeId();
 			while (isReadNoteNext==true) {
 
-				if (stmtTypeId==4643 || stmtTypeId==5057) {
+				if (stmtTypeId==DmhStmtType.ID_COBOL_WHEN || stmtTypeId==DmhStmtType.ID_PLI_WHEN) {
 
 					// skip consecutive exception phrases
 					exceptionPhrase = (DmhStatementExceptionPhrase) nextStmt;
@@ -449,7 +449,7 @@ public class DmhProgramControlFlow {
 		DmhStatement nextStmt;
 
 		// flow into inner do statement block.
-		if (flowToStmt.getStmtTypeId()!=5011) {
+		if (flowToStmt.getStmtTypeId()!=DmhStmtType.ID_PLI_END) {
 			nextStmtNodeId = createNodeForStmt(flowToStmt);
 			graph.matchArc(doStmt.getGraphNodeId(), nextStmtNodeId, doStmt);
 		}
@@ -504,7 +504,7 @@ public class DmhProgramControlFlow {
 		scopeIndex = endStmt.getScopeIndex();
 		blockStmt = statements[scopeIndex];
 
-		if (blockStmt.getStmtTypeId()==5010) {
+		if (blockStmt.getStmtTypeId()==DmhStmtType.ID_PLI_DO) {
 			doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock) blockStmt);
 			if (doGroupLoopType!=0) {
 				return;
@@ -553,7 +553,7 @@ public class DmhProgramControlFlow {
 		flowToStmtTypeId = flowToStmt.getStmtTypeId();
 		// A procedure whose first statement is END or an ON statement gets no arc into its body
 		// here.
-		if (flowToStmtTypeId==5011 || DmhStmtType.isPliOnStatement(flowToStmtTypeId)) {
+		if (flowToStmtTypeId==DmhStmtType.ID_PLI_END || DmhStmtType.isPliOnStatement(flowToStmtTypeId)) {
 			return;
 		}
 
@@ -566,7 +566,7 @@ public class DmhProgramControlFlow {
 
 		Integer flowToStmtNodeId;
 
-		if (flowToStmt.getStmtTypeId()==5011) {
+		if (flowToStmt.getStmtTypeId()==DmhStmtType.ID_PLI_END) {
 			// empty select group
 			return;
 		}
@@ -611,12 +611,12 @@ public class DmhProgramControlFlow {
 		case DIAGRAM_MODE_IS_LABEL_FLOW:
 			switch (flowToStmt.getStmtTypeId()) {
 
-			case 4014:
-			case 4691:
+			case DmhStmtType.ID_COBOL_PERFORM:
+			case DmhStmtType.ID_COBOL_XML_PARSE:
 				captureArc_CobolPerform((DmhStatementPerform) flowToStmt);
 				break;
 
-			case 5003:
+			case DmhStmtType.ID_PLI_CALL:
 				// flow from owning label into called label
 				owningLabel = flowToStmt.getOwningLabel(statements);
 				owningLabelNodeId = graph.matchNode(34, owningLabel, false);
@@ -653,28 +653,28 @@ public class DmhProgramControlFlow {
 
 		switch (flowFromStmtTypeId) {
 
-		case 5002:
+		case DmhStmtType.ID_PLI_BEGIN:
 			captureArcs_pliBegin((DmhStatementPliBlock) flowFromStmt, flowToStmt);
 			break;
 
-		case 5010:
+		case DmhStmtType.ID_PLI_DO:
 			captureArcs_pliDo((DmhStatementPliBlock) flowFromStmt, flowToStmt);
 			break;
 
-		case 5011:
+		case DmhStmtType.ID_PLI_END:
 			captureArcs_pliEnd((DmhStatementPliEnd) flowFromStmt, flowToStmt);
 			break;
 
-		case 5027:
+		case DmhStmtType.ID_PLI_PROCEDURE:
 			captureArcs_pliProcedure((DmhStatementPliBlock) flowFromStmt, flowToStmt);
 			break;
 
-		case 5035:
+		case DmhStmtType.ID_PLI_SELECT:
 			captureArcs_pliSelect((DmhStatementSearch) flowFromStmt, flowToStmt);
 			break;
 
 		// Flows out of an else (5059) get their arcs from traceStatement_Else.
-		case 5059:
+		case DmhStmtType.ID_PLI_ELSE:
 			break;
 
 		default:
@@ -703,9 +703,9 @@ public class DmhProgramControlFlow {
 
 	private void captureCodeReview_unresolvedRanges() {
 
-        final int evaluateStmtId = 4558;
-        final int ifStmtId = 4009;
-        final int searchStmtId = 4017;
+        final int evaluateStmtId = DmhStmtType.ID_COBOL_EVALUATE;
+        final int ifStmtId = DmhStmtType.ID_COBOL_IF;
+        final int searchStmtId = DmhStmtType.ID_COBOL_SEARCH;
 
 		int stmtTypeId;
 		int rangeResolved;
@@ -751,10 +751,10 @@ public class DmhProgramControlFlow {
 		    	}
 		    }
 
-		    if (stmtTypeId==5002 ||
-		        stmtTypeId==5010 ||
-		        stmtTypeId==5020 ||
-		        stmtTypeId==5035) {
+		    if (stmtTypeId==DmhStmtType.ID_PLI_BEGIN ||
+		        stmtTypeId==DmhStmtType.ID_PLI_DO ||
+		        stmtTypeId==DmhStmtType.ID_PLI_IF ||
+		        stmtTypeId==DmhStmtType.ID_PLI_SELECT) {
 		    	// PL/I scoped statements - not range specifications
 		    	continue;
 		    }
@@ -958,13 +958,13 @@ public class DmhProgramControlFlow {
 		// return. 4678 is never reported.
 		switch(scopeTerminatorStmtTypeId) {
 
-		case 4675:
-		case 4676:
-		case 4682:
+		case DmhStmtType.ID_COBOL_END_EVALUATE:
+		case DmhStmtType.ID_COBOL_END_IF:
+		case DmhStmtType.ID_COBOL_END_SEARCH:
 			followedByImplicitScopeTerminator(iScopeTerminator);
 			return;
 
-		case 4678:
+		case DmhStmtType.ID_COBOL_END_PERFORM:
 			return;
 		}
 
@@ -1056,7 +1056,7 @@ public class DmhProgramControlFlow {
 			if (rangeStmt instanceof DmhStatementScope==false) {
 				break;
 			}
-			if (rangeStmt.getStmtTypeId()==5027 || rangeStmt instanceof DmhStatementSortProcedure==true) {
+			if (rangeStmt.getStmtTypeId()==DmhStmtType.ID_PLI_PROCEDURE || rangeStmt instanceof DmhStatementSortProcedure==true) {
 				// only look at currently active range
 				break;
 			}
@@ -1075,7 +1075,7 @@ public class DmhProgramControlFlow {
 
 				// statement is within range
 			    stmtTypeId = stmt.getStmtTypeId();
-				if (stmtTypeId==4603 || stmtTypeId==4659) {
+				if (stmtTypeId==DmhStmtType.ID_COBOL_GOTO || stmtTypeId==DmhStmtType.ID_COBOL_NEXT_SENTENCE) {
 
 					scopeTerminatorStatement = statements[scopeTerminatorStmtIndex];
 					// Reads the slot after the terminator. This relies on a virtual or real
@@ -1090,8 +1090,8 @@ public class DmhProgramControlFlow {
     				// For a next sentence (4659) inside scoped ifs whose terminator is followed by
     				// a period (4640), the flow target becomes the innermost enclosing terminator,
     				// which is recorded on the first matching scope.
-    				if (nextStmtAfterScopeTerminator.getStmtTypeId()==4640) {
-    					if (stmt.getStmtTypeId()==4659) {
+    				if (nextStmtAfterScopeTerminator.getStmtTypeId()==DmhStmtType.ID_COBOL_BEGIN_SENTENCE) {
+    					if (stmt.getStmtTypeId()==DmhStmtType.ID_COBOL_NEXT_SENTENCE) {
     						// set flowStmtIndex for next sentence statement contained within a scoped statement
     						((DmhStatementNextSentence)stmt).setFlowStmtIndex(iMostInnerScopeTerminatorIndex);
     					}
@@ -1142,27 +1142,27 @@ public class DmhProgramControlFlow {
 	    // condition phrases, or an inline perform) and the statement after it closes one (period,
 	    // else, another phrase or a scope terminator).
 	    switch (prevStmtTypeId) {
-	    case 4009:
-	    case 4627:
-		case 4642:
-		case 4643:
-		case 4644:
-		case 4646:
-		case 4647:
-		case 4648:
-		case 4649:
-		case 4650:
-		case 4651:
-		case 4652:
-		case 4653:
-		case 4654:
-		case 4655:
-		case 4656:
-		case 4658:
+	    case DmhStmtType.ID_COBOL_IF:
+	    case DmhStmtType.ID_COBOL_ON:
+		case DmhStmtType.ID_COBOL_ELSE:
+		case DmhStmtType.ID_COBOL_WHEN:
+		case DmhStmtType.ID_COBOL_OTHER:
+		case DmhStmtType.ID_COBOL_SIZE_ERROR:
+		case DmhStmtType.ID_COBOL_NOT_SIZE_ERROR:
+		case DmhStmtType.ID_COBOL_INVALID:
+		case DmhStmtType.ID_COBOL_NOT_INVALID:
+		case DmhStmtType.ID_COBOL_AT_END:
+		case DmhStmtType.ID_COBOL_NOT_AT_END:
+		case DmhStmtType.ID_COBOL_OVERFLOW:
+		case DmhStmtType.ID_COBOL_NOT_OVERFLOW:
+		case DmhStmtType.ID_COBOL_EXCEPTION:
+		case DmhStmtType.ID_COBOL_NOT_EXCEPTION:
+		case DmhStmtType.ID_COBOL_EOP:
+		case DmhStmtType.ID_COBOL_NO_DATA:
 	    	previousStmtStartsConditionalBlock = true;
 	    	break;
 
-	    case 4014:
+	    case DmhStmtType.ID_COBOL_PERFORM:
 	    	// inline perform starts conditional block
 	    	performStmt = (DmhStatementPerform) prevStmt;
 	    	if (performStmt.isScopedStatement()==true) {
@@ -1184,44 +1184,44 @@ public class DmhProgramControlFlow {
 		nextStmtTypeId = nextStmt.getStmtTypeId();
 
 	    switch (nextStmtTypeId) {
-	    case 4009:
-	    case 4627:
-		case 4640:
-		case 4642:
-		case 4643:
-		case 4644:
-		case 4646:
-		case 4647:
-		case 4648:
-		case 4649:
-		case 4650:
-		case 4651:
-		case 4652:
-		case 4653:
-		case 4654:
-		case 4655:
-		case 4656:
-		case 4658:
-		case 4670:
-		case 4671:
-		case 4672:
-		case 4673:
-		case 4674:
-		case 4675:
-		case 4676:
-		case 4677:
-		case 4678:
-		case 4679:
-		case 4680:
-		case 4681:
-		case 4682:
-		case 4683:
-		case 4684:
-		case 4685:
-		case 4686:
-		case 4687:
-		case 4692:
-		case 4694:
+	    case DmhStmtType.ID_COBOL_IF:
+	    case DmhStmtType.ID_COBOL_ON:
+		case DmhStmtType.ID_COBOL_BEGIN_SENTENCE:
+		case DmhStmtType.ID_COBOL_ELSE:
+		case DmhStmtType.ID_COBOL_WHEN:
+		case DmhStmtType.ID_COBOL_OTHER:
+		case DmhStmtType.ID_COBOL_SIZE_ERROR:
+		case DmhStmtType.ID_COBOL_NOT_SIZE_ERROR:
+		case DmhStmtType.ID_COBOL_INVALID:
+		case DmhStmtType.ID_COBOL_NOT_INVALID:
+		case DmhStmtType.ID_COBOL_AT_END:
+		case DmhStmtType.ID_COBOL_NOT_AT_END:
+		case DmhStmtType.ID_COBOL_OVERFLOW:
+		case DmhStmtType.ID_COBOL_NOT_OVERFLOW:
+		case DmhStmtType.ID_COBOL_EXCEPTION:
+		case DmhStmtType.ID_COBOL_NOT_EXCEPTION:
+		case DmhStmtType.ID_COBOL_EOP:
+		case DmhStmtType.ID_COBOL_NO_DATA:
+		case DmhStmtType.ID_COBOL_END_ADD:
+		case DmhStmtType.ID_COBOL_END_CALL:
+		case DmhStmtType.ID_COBOL_END_COMPUTE:
+		case DmhStmtType.ID_COBOL_END_DELETE:
+		case DmhStmtType.ID_COBOL_END_DIVIDE:
+		case DmhStmtType.ID_COBOL_END_EVALUATE:
+		case DmhStmtType.ID_COBOL_END_IF:
+		case DmhStmtType.ID_COBOL_END_MULTIPLY:
+		case DmhStmtType.ID_COBOL_END_PERFORM:
+		case DmhStmtType.ID_COBOL_END_READ:
+		case DmhStmtType.ID_COBOL_END_RETURN:
+		case DmhStmtType.ID_COBOL_END_REWRITE:
+		case DmhStmtType.ID_COBOL_END_SEARCH:
+		case DmhStmtType.ID_COBOL_END_START:
+		case DmhStmtType.ID_COBOL_END_STRING:
+		case DmhStmtType.ID_COBOL_END_SUBTRACT:
+		case DmhStmtType.ID_COBOL_END_UNSTRING:
+		case DmhStmtType.ID_COBOL_END_WRITE:
+		case DmhStmtType.ID_COBOL_END_XML:
+		case DmhStmtType.ID_COBOL_END_INVOKE:
 	    	nextStmtEndsConditionalBlock = true;
 	    	break;
 
@@ -1266,7 +1266,7 @@ public class DmhProgramControlFlow {
 			if (iOwningLabel.isVirtual()) {
 				prevStmtIndex = iOwningLabel.getPrevStmtIndex();
 				prevStmt = statements[prevStmtIndex];
-				if (prevStmt.getStmtTypeId()==4632) {
+				if (prevStmt.getStmtTypeId()==DmhStmtType.ID_COBOL_SECTION) {
 					if (prevStmt.getStmtIndex()==iGoToLabelStmtIndex) {
 						unstructuredGoTo = false;
 					} else {
@@ -1384,12 +1384,12 @@ public class DmhProgramControlFlow {
 
 			switch(statement.getStmtTypeId()) {
 
-			case 5020:
-			case 5035:
+			case DmhStmtType.ID_PLI_IF:
+			case DmhStmtType.ID_PLI_SELECT:
 				count++;
 				break;
 
-			case 5010:
+			case DmhStmtType.ID_PLI_DO:
 				if (isLoopingPliDoGroup(statement)) {
 					count++;
 				}
@@ -1418,7 +1418,7 @@ public class DmhProgramControlFlow {
 	 */
 	public static boolean isLoopingPliDoGroup(DmhStatement statement) {
 
-		if (statement.getStmtTypeId()==5010) {
+		if (statement.getStmtTypeId()==DmhStmtType.ID_PLI_DO) {
 		    if (hasReferences(statement)) {
 				return true;
 			}
@@ -1480,7 +1480,7 @@ public class DmhProgramControlFlow {
 		prevStmtTypeId = prevStmt.getStmtTypeId();
 		// Walks back over consecutive PL/I labels (5043), then steps forward once to the first of
 		// them. With no labels before it, the statement itself is returned.
-		while (prevStmtTypeId==5043) {
+		while (prevStmtTypeId==DmhStmtType.ID_PLI_LABEL) {
 
 			prevStmtIndex = prevStmt.getPrevStmtIndex();
 			if (prevStmtIndex==0) {
@@ -1491,7 +1491,7 @@ public class DmhProgramControlFlow {
 		}
 		// If the walk reached index 0 on a label, that label is the first one, so no step forward
 		// is needed.
-		if (prevStmtIndex!=0 && prevStmtTypeId!=5043) {
+		if (prevStmtIndex!=0 && prevStmtTypeId!=DmhStmtType.ID_PLI_LABEL) {
 		   prevStmtIndex = prevStmt.getNextStmtIndex();
 		   prevStmt = statements[prevStmtIndex];
 		}
@@ -1516,7 +1516,7 @@ public class DmhProgramControlFlow {
 		isNextSentenceId = false;
 		isReturnId = false;
 
-		if (nextStmtTypeId==4640) {
+		if (nextStmtTypeId==DmhStmtType.ID_COBOL_BEGIN_SENTENCE) {
 			isNextSentenceId = true;
 
 		} else if (nextStmt instanceof DmhStatementLabelReturn) {
@@ -1594,13 +1594,13 @@ public class DmhProgramControlFlow {
 			// A COBOL section (4632) is marked reachable (1) when one of its statements is
 			// reachable (2), even if the section label was never entered. The scan resumes at the
 			// next section.
-			if (stmtTypeId==4632 && statement.getReachable()!=2) {
+			if (stmtTypeId==DmhStmtType.ID_COBOL_SECTION && statement.getReachable()!=2) {
 
 				// scan to next section
 				for (j=i+1; j<statements.length; j++) {
 
 					statement = statements[j];
-					if (statement==null || statement.getStmtTypeId()==4632) {
+					if (statement==null || statement.getStmtTypeId()==DmhStmtType.ID_COBOL_SECTION) {
 						// resume scan at section label
 						i=j-1;
 						break;
@@ -1627,13 +1627,13 @@ public class DmhProgramControlFlow {
 		prevStmtTypeId = prevStmt.getStmtTypeId();
 
 		// skip a preceding call statement
-		if (prevStmtTypeId==5003) {
+		if (prevStmtTypeId==DmhStmtType.ID_PLI_CALL) {
 			prevStmtIndex = prevStmt.getPrevStmtIndex();
 			prevStmt = statements[prevStmtIndex];
 			prevStmtTypeId = prevStmt.getStmtTypeId();
 		}
 
-        if (prevStmtTypeId==5020) {
+        if (prevStmtTypeId==DmhStmtType.ID_PLI_IF) {
 			return true;
 		}
 
@@ -1653,13 +1653,13 @@ public class DmhProgramControlFlow {
 		prevStmtTypeId = prevStmt.getStmtTypeId();
 
 		// skip a preceding call statement
-		if (prevStmtTypeId==5003) {
+		if (prevStmtTypeId==DmhStmtType.ID_PLI_CALL) {
 			prevStmtIndex = prevStmt.getPrevStmtIndex();
 			prevStmt = statements[prevStmtIndex];
 			prevStmtTypeId = prevStmt.getStmtTypeId();
 		}
 
-        if (prevStmtTypeId!=5020) {
+        if (prevStmtTypeId!=DmhStmtType.ID_PLI_IF) {
 			return false;
 		}
 
@@ -1697,9 +1697,9 @@ public class DmhProgramControlFlow {
 			}
 			switch (statement.getStmtTypeId()) {
 
-			case 8055:
-			case 8056:
-			case 8057:
+			case DmhStmtType.ID_CICS_HANDLE_ABEND:
+			case DmhStmtType.ID_CICS_HANDLE_AID:
+			case DmhStmtType.ID_CICS_HANDLE_CONDITION:
 			{
 			    stmtLabels = getCicsHandleStatementLabels(statement, labels);
 			    if (stmtLabels != null) {
@@ -1840,12 +1840,12 @@ public class DmhProgramControlFlow {
 			}
 
 			stmtTypeId = statement.getStmtTypeId();
-			if (stmtTypeId==7072) {
+			if (stmtTypeId==DmhStmtType.ID_SQL_WHENEVER) {
 
 				// A 7999 statement directly after a WHENEVER belongs to it and is marked reachable
 				// as well. The check on statements.length keeps the i+1 read inside the array, but
 				// a null in that slot would throw.
-				if (statements.length > i+1 && statements[i+1].getStmtTypeId()==7999) {
+				if (statements.length > i+1 && statements[i+1].getStmtTypeId()==DmhStmtType.ID_SQL_UNKNOWN) {
 				   // following statement is dummy
 				   dummyStatement = statements[i+1];
 				   dummyStatement.setReachable(2);
@@ -2090,7 +2090,7 @@ public class DmhProgramControlFlow {
 
 				rangeStmtTypeId = rangeStmt.getStmtTypeId();
 
-				if (rangeStmtTypeId!=5003) {
+				if (rangeStmtTypeId!=DmhStmtType.ID_PLI_CALL) {
 					continue;
 				}
 			}
@@ -2153,7 +2153,7 @@ public class DmhProgramControlFlow {
 	   rangeStmtIndex = rangeStmt.getStmtIndex();
 
 	   rangeStmtTypeId = rangeStmt.getStmtTypeId();
-	   if (rangeStmtTypeId == 5003) {
+	   if (rangeStmtTypeId == DmhStmtType.ID_PLI_CALL) {
 
 	       // call internal procedure
 	       label = ((DmhStatementPliCall) rangeStmt).getLabel();
@@ -2257,7 +2257,7 @@ public class DmhProgramControlFlow {
 
 	   graph.matchArc(pliOnStmtNodeId, flowToNodeId, statement);
 
-       if (stmtAfterPliOn.getStmtTypeId()==5002) {
+       if (stmtAfterPliOn.getStmtTypeId()==DmhStmtType.ID_PLI_BEGIN) {
 
     	   blockStmt = (DmhStatementPliBlock) stmtAfterPliOn;
 
@@ -2391,10 +2391,10 @@ public class DmhProgramControlFlow {
                    	    	// scope terminator phrase missing
                    	    	rangeStmtTypeId = statement.getStmtTypeId();
                    	    	switch (rangeStmtTypeId) {
-                   	    	case 5002:
-                   	    	case 5010:
-                   	    	case 5020:
-                   	    	case 5035:
+                   	    	case DmhStmtType.ID_PLI_BEGIN:
+                   	    	case DmhStmtType.ID_PLI_DO:
+                   	    	case DmhStmtType.ID_PLI_IF:
+                   	    	case DmhStmtType.ID_PLI_SELECT:
                    	    		break;
 
                    	    	default:
@@ -2456,8 +2456,8 @@ public class DmhProgramControlFlow {
 			    flowToStmtTypeId = flowToStmt.getStmtTypeId();
 
 			    // skip over inner procedures unless called
-			    if (flowFromStmtTypeId!=5003 &&
-    				flowToStmtTypeId==5043) {
+			    if (flowFromStmtTypeId!=DmhStmtType.ID_PLI_CALL &&
+    				flowToStmtTypeId==DmhStmtType.ID_PLI_LABEL) {
 
 				   nextStmtIndex = DmhStatementPliBlock.skipOverInternalProcedures(flowToStmt, statements);
 				   if (nextStmtIndex!=0) {
@@ -2488,12 +2488,12 @@ public class DmhProgramControlFlow {
     			// Perform, call and scope statements open their own range here. If/evaluate/search
     			// (4009, 4558, 4017) and the PL/I if/select (5020, 5035) are excluded because
     			// traceFlowToStmt handles them, including the tidy-sequence checks.
-    			if (flowToStmtTypeId==5003 ||
-    				(flowToStmt instanceof DmhStatementScope) && flowToStmtTypeId!=4558 &&
-    			                                                flowToStmtTypeId!=4009 &&
-    			                                                flowToStmtTypeId!=4017 &&
-                                                                flowToStmtTypeId!=5020 &&
-    															flowToStmtTypeId!=5035) {
+    			if (flowToStmtTypeId==DmhStmtType.ID_PLI_CALL ||
+    				(flowToStmt instanceof DmhStatementScope) && flowToStmtTypeId!=DmhStmtType.ID_COBOL_EVALUATE &&
+    			                                                flowToStmtTypeId!=DmhStmtType.ID_COBOL_IF &&
+    			                                                flowToStmtTypeId!=DmhStmtType.ID_COBOL_SEARCH &&
+                                                                flowToStmtTypeId!=DmhStmtType.ID_PLI_IF &&
+    															flowToStmtTypeId!=DmhStmtType.ID_PLI_SELECT) {
 
 					traceAction=traceStatement_Scope(flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack);
 	    	    	if (traceAction==TRACE_BREAK) {
@@ -2510,7 +2510,7 @@ public class DmhProgramControlFlow {
     			}
 
 	    	    // end of the active PL/I block
-    			if (flowToStmtTypeId==5011) {
+    			if (flowToStmtTypeId==DmhStmtType.ID_PLI_END) {
     			   if (traceStatement_PliEnd((DmhStatementScopeTerminator) flowToStmt, rangeStmt, activeRange, activePerformRange, statementFlow)==TRACE_CONTINUE) {
     			 	   continue;
     		        }
@@ -2566,7 +2566,7 @@ public class DmhProgramControlFlow {
 			queueRelatedStatements(activeRange, relatedStmtsList);
 			captureArcs_ExceptionPhrase(flowFromStmt, (DmhStatementExceptionPhrase) flowToStmt);
 
-    	} else if (flowToStmtTypeId==7072 && DmhStatement.hasSqlGoToPhrase(flowToStmt)) {
+    	} else if (flowToStmtTypeId==DmhStmtType.ID_SQL_WHENEVER && DmhStatement.hasSqlGoToPhrase(flowToStmt)) {
     	    traceStatement_SqlWheneverGoTo(rangeFlowStack.size(), flowToStmt, activeRange, statementFlow);
 
     	} else if (DmhStmtType.isPliOnStatement(flowToStmtTypeId)) {
@@ -2579,8 +2579,8 @@ public class DmhProgramControlFlow {
 
 		   switch (flowToStmtTypeId) {
 
-		   case 4009:
-		   case 5020:
+		   case DmhStmtType.ID_COBOL_IF:
+		   case DmhStmtType.ID_PLI_IF:
 		 	  traceAction=traceStatement_If(flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack, statementFlow);
 		 	  if (traceAction==TRACE_BREAK) {
 		 		foundNewRange = true;
@@ -2588,7 +2588,7 @@ public class DmhProgramControlFlow {
 		 	  }
     		  break;
 
-		   case 4558:
+		   case DmhStmtType.ID_COBOL_EVALUATE:
 			  traceAction=traceStatement_Evaluate(programModel, flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack);
 			  if (traceAction==TRACE_BREAK) {
 				foundNewRange = true;
@@ -2601,30 +2601,30 @@ public class DmhProgramControlFlow {
 			  }
 			  break;
 
-		   case 4635:
-		   case 4636:
-		   case 4637:
-		   case 5013:
-		   case 5037:
-		   case 5178:
-		   case 8107:
+		   case DmhStmtType.ID_COBOL_EXIT_PROGRAM:
+		   case DmhStmtType.ID_COBOL_GOBACK:
+		   case DmhStmtType.ID_COBOL_STOP_RUN:
+		   case DmhStmtType.ID_PLI_EXIT:
+		   case DmhStmtType.ID_PLI_STOP:
+		   case DmhStmtType.ID_PLI_SIGNAL_ERROR:
+		   case DmhStmtType.ID_CICS_RETURN:
 			   // no flow after termination statements
 			   traceStatement_Termination((DmhStatementTermination) flowToStmt, rangeStmt, activeRange, activePerformRange);
 			   captureNodeAndArc(flowFromStmt, flowToStmt);
 				break;
 
-		   case 5011:
+		   case DmhStmtType.ID_PLI_END:
 				if (diagramMode==DIAGRAM_MODE_IS_PERFORM_GROUP_FLOW ||
 				    diagramMode==DIAGRAM_MODE_IS_STATEMENT_FLOW) {
 				   captureArc_PliIfWithoutElse_BlockStmt((DmhStatementPliEnd) flowToStmt);
 				}
 				break;
 
-		   case 5032:
+		   case DmhStmtType.ID_PLI_RETURN:
 			   traceStatement_PliReturn(flowToStmt, rangeFlowStack, activeRange, activePerformRange);
 			   break;
 
-		   case 5043:
+		   case DmhStmtType.ID_PLI_LABEL:
 			  traceAction=traceStatement_Label(flowFromStmt, (DmhStatementLabel) flowToStmt, activeRange, activePerformRange);
 			  if (traceAction == TRACE_NEXT) {
 
@@ -2634,7 +2634,7 @@ public class DmhProgramControlFlow {
 			  }
 			  break;
 
-		   case 4632:
+		   case DmhStmtType.ID_COBOL_SECTION:
 			  label = (DmhStatementLabel) flowToStmt;
 
 			  traceAction = traceStatement_Label(flowFromStmt, label, activeRange, activePerformRange);
@@ -2650,7 +2650,7 @@ public class DmhProgramControlFlow {
 			  }
 			  break;
 
-		   case 4633:
+		   case DmhStmtType.ID_COBOL_PARAGRAPH:
 			  label = (DmhStatementLabel) flowToStmt;
 
 			  traceAction = traceStatement_Label(flowFromStmt, label, activeRange, activePerformRange);
@@ -2667,17 +2667,17 @@ public class DmhProgramControlFlow {
 
 			  break;
 
-		   case 4660:
+		   case DmhStmtType.ID_COBOL_CONTINUE:
 		      traceStatement_Continue(flowToStmt, activeRange, activePerformRange, statementFlow);
 			   break;
 
-		   case 4642:
-		   case 5059:
+		   case DmhStmtType.ID_COBOL_ELSE:
+		   case DmhStmtType.ID_PLI_ELSE:
 			   traceStatement_Else((DmhStatementElse) flowToStmt, activeRange, flowFromStmtIndex);
 				break;
 
-		   case 4017:
-		   case 5035:
+		   case DmhStmtType.ID_COBOL_SEARCH:
+		   case DmhStmtType.ID_PLI_SELECT:
 		     traceAction=traceStatement_Search(flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack, statementFlow);
 			  if (traceAction==TRACE_BREAK) {
 					foundNewRange = true;
@@ -2690,36 +2690,36 @@ public class DmhProgramControlFlow {
 			  }
 				break;
 
-		   case 4659:
+		   case DmhStmtType.ID_COBOL_NEXT_SENTENCE:
 		   	   traceStatement_NextSentence((DmhStatementNextSentence) flowToStmt, activeRange, activePerformRange,
 					                           rangeFlowStack, statementFlow);
 			   break;
 
-		   case 4670:
-		   case 4671:
-		   case 4672:
-		   case 4673:
-		   case 4674:
-		   case 4675:
-		   case 4676:
-		   case 4677:
-		   case 4678:
-		   case 4679:
-		   case 4680:
-		   case 4681:
-		   case 4682:
-		   case 4683:
-		   case 4684:
-		   case 4685:
-		   case 4686:
-		   case 4687:
-		   case 4692:
-		   case 4694:
+		   case DmhStmtType.ID_COBOL_END_ADD:
+		   case DmhStmtType.ID_COBOL_END_CALL:
+		   case DmhStmtType.ID_COBOL_END_COMPUTE:
+		   case DmhStmtType.ID_COBOL_END_DELETE:
+		   case DmhStmtType.ID_COBOL_END_DIVIDE:
+		   case DmhStmtType.ID_COBOL_END_EVALUATE:
+		   case DmhStmtType.ID_COBOL_END_IF:
+		   case DmhStmtType.ID_COBOL_END_MULTIPLY:
+		   case DmhStmtType.ID_COBOL_END_PERFORM:
+		   case DmhStmtType.ID_COBOL_END_READ:
+		   case DmhStmtType.ID_COBOL_END_RETURN:
+		   case DmhStmtType.ID_COBOL_END_REWRITE:
+		   case DmhStmtType.ID_COBOL_END_SEARCH:
+		   case DmhStmtType.ID_COBOL_END_START:
+		   case DmhStmtType.ID_COBOL_END_STRING:
+		   case DmhStmtType.ID_COBOL_END_SUBTRACT:
+		   case DmhStmtType.ID_COBOL_END_UNSTRING:
+		   case DmhStmtType.ID_COBOL_END_WRITE:
+		   case DmhStmtType.ID_COBOL_END_XML:
+		   case DmhStmtType.ID_COBOL_END_INVOKE:
 			   traceStatement_ScopeTerminator((DmhStatementScopeTerminator) flowToStmt, rangeStmt, activeRange, activePerformRange, statementFlow);
 			   break;
 
-			case 4603:
-			case 5019:
+			case DmhStmtType.ID_COBOL_GOTO:
+			case DmhStmtType.ID_PLI_GOTO:
 
 				traceAction =traceStatement_GoTo(flowFromStmt, (DmhStatementGoTo) flowToStmt, activeRange, activePerformRange, rangeFlowStack);
 				if (traceAction == TRACE_NEXT) {
@@ -2810,19 +2810,19 @@ public class DmhProgramControlFlow {
 			}
 
 			stmtTypeId = stmt.getStmtTypeId();
-		    if (stmtTypeId==4640) {
+		    if (stmtTypeId==DmhStmtType.ID_COBOL_BEGIN_SENTENCE) {
 
 				relatedStmts = new DmhRelatedStatementsByFlow(
 						              0, flowFromStmtIndex, stmt.getNextStmtIndex());
 				relatedStmtsList.add(relatedStmts);
 				break;
 
-		    } else if ((stmtTypeId==4644 ||
-		    		    stmtTypeId==4643 ||
-		    		    stmtTypeId==4676 ||
-		    		    stmtTypeId==4675 ||
-		    		    stmtTypeId==5055 ||
-		    		    stmtTypeId==5057)) {
+		    } else if ((stmtTypeId==DmhStmtType.ID_COBOL_OTHER ||
+		    		    stmtTypeId==DmhStmtType.ID_COBOL_WHEN ||
+		    		    stmtTypeId==DmhStmtType.ID_COBOL_END_IF ||
+		    		    stmtTypeId==DmhStmtType.ID_COBOL_END_EVALUATE ||
+		    		    stmtTypeId==DmhStmtType.ID_PLI_OTHERWISE ||
+		    		    stmtTypeId==DmhStmtType.ID_PLI_WHEN)) {
 
 		    	// else branch ends at a terminating phrase
 				relatedStmts = new DmhRelatedStatementsByFlow(
@@ -2948,7 +2948,7 @@ public class DmhProgramControlFlow {
 		stmtTypeId = goToStmt.getStmtTypeId();
 		// Only 4603 go-tos get the unstructured-go-to and perform-range checks; 5019 go-tos skip
 		// them.
-		if (stmtTypeId==4603) {
+		if (stmtTypeId==DmhStmtType.ID_COBOL_GOTO) {
 
 	        codeReviewUnstructuredGoTo(goToStmt, owningLabel, goToLabelStmtIndex, rangeFlowStack);
 
@@ -3012,18 +3012,18 @@ public class DmhProgramControlFlow {
 	    fromStmtTypeId = flowFromStmt.getStmtTypeId();
 		// A label entered from a call (5003), or any PL/I label (5043), is always entered, so
 		// inner procedures are traced once per call site.
-		if (fromStmtTypeId==5003) {
+		if (fromStmtTypeId==DmhStmtType.ID_PLI_CALL) {
 		   return TRACE_NEXT;
 		}
 
 		// Statements of type 5012 mark the label as fallen-into before entering it.
-		if (fromStmtTypeId==5012) {
+		if (fromStmtTypeId==DmhStmtType.ID_PLI_ENTRY) {
 
 			label.setCanFallInto();
             return TRACE_NEXT;
 		}
 
-		if (label.getStmtTypeId()==5043) {
+		if (label.getStmtTypeId()==DmhStmtType.ID_PLI_LABEL) {
 
 			return TRACE_NEXT;
 		}
@@ -3031,7 +3031,7 @@ public class DmhProgramControlFlow {
 		updateFallIntoProperty(flowFromStmt, label);
 
 		// A perform (4014) always enters its label, even if the label was visited in this range.
-		if (fromStmtTypeId==4014) {
+		if (fromStmtTypeId==DmhStmtType.ID_COBOL_PERFORM) {
 
 		   return TRACE_NEXT;
 		}
@@ -3201,7 +3201,7 @@ public class DmhProgramControlFlow {
 				rangeStmt = (DmhStatementScope) statements[rangeIndex];
 				rangeStmtTypeId = rangeStmt.getStmtTypeId();
 
-		        if (rangeStmtTypeId==5027) {
+		        if (rangeStmtTypeId==DmhStmtType.ID_PLI_PROCEDURE) {
 
 		        	// return completed
 					range.setRangeResolved(true);
@@ -3223,7 +3223,7 @@ public class DmhProgramControlFlow {
 
 		       // Looping, conditional DO groups are passed over, their range left as it is, because
 		       // they can run again after the return.
-		       if (rangeStmt.getStmtTypeId()==5010 && isLoopingPliDoGroup(rangeStmt) && rangeStmt.getIsConditional()) {
+		       if (rangeStmt.getStmtTypeId()==DmhStmtType.ID_PLI_DO && isLoopingPliDoGroup(rangeStmt) && rangeStmt.getIsConditional()) {
 			    	// loop and conditional DO groups traversed multiple times
 	                continue;
 		        }
@@ -3245,7 +3245,7 @@ public class DmhProgramControlFlow {
 
 		searchStmt = (DmhStatementSearch) flowToStmt;
 
-		if (flowToStmt.getStmtTypeId()==4017) {
+		if (flowToStmt.getStmtTypeId()==DmhStmtType.ID_COBOL_SEARCH) {
 
 			if (diagramMode==DIAGRAM_MODE_IS_LABEL_FLOW) {
 
@@ -3275,7 +3275,7 @@ public class DmhProgramControlFlow {
 
 		flowToStmtTypeId = flowToStmt.getStmtTypeId();
 
-		if (flowToStmtTypeId==5003) {
+		if (flowToStmtTypeId==DmhStmtType.ID_PLI_CALL) {
 			return traceStatement_Perform((DmhStatementRange) flowToStmt, flowToStmtIndex, activeRange, activePerformRange, rangeFlowStack);
 		}
 
@@ -3512,7 +3512,7 @@ public class DmhProgramControlFlow {
 		// Reading order: perform || (DO 5010 && not conditional). A stop or termination inside
 		// such a range means the range never reaches its normal end, so it is marked restricted
 		// (2) and unresolved.
-		if (rangeStmt instanceof DmhStatementPerform || rangeStmt.getStmtTypeId()== 5010 && rangeStmt.getIsConditional()==false) {
+		if (rangeStmt instanceof DmhStatementPerform || rangeStmt.getStmtTypeId()== DmhStmtType.ID_PLI_DO && rangeStmt.getIsConditional()==false) {
 
 			activeRange.setRangeRestricted(2);
 			activeRange.setRangeResolved(false);
@@ -3540,11 +3540,11 @@ public class DmhProgramControlFlow {
 			workStmt = statements[workStmtIndex];
 			workStmtTypeId = workStmt.getStmtTypeId();
 
-			if (workStmtTypeId==4660) {
+			if (workStmtTypeId==DmhStmtType.ID_COBOL_CONTINUE) {
 
 				codeReviewSuspectUseOfContinue(workStmt);
 
-			} else if (workStmtTypeId==4558) {
+			} else if (workStmtTypeId==DmhStmtType.ID_COBOL_EVALUATE) {
 
 		    	evaluateStmt = (DmhStatementEvaluate) workStmt;
 		    	codeReviewMissingWhenOther(evaluateStmt);
@@ -3671,9 +3671,9 @@ public class DmhProgramControlFlow {
 		fromStmtTypeId = flowFromStmt.getStmtTypeId();
 		switch (fromStmtTypeId) {
 
-		case 4631:
-		case 4632:
-		case 4633:
+		case DmhStmtType.ID_COBOL_PROCEDURE:
+		case DmhStmtType.ID_COBOL_SECTION:
+		case DmhStmtType.ID_COBOL_PARAGRAPH:
 			// label entered by falling in from a preceding label
 			label.setCanFallInto();
 			break;
@@ -3737,13 +3737,13 @@ public class DmhProgramControlFlow {
 
 			switch (prevStmtTypeId) {
 
-			case 4631:
+			case DmhStmtType.ID_COBOL_PROCEDURE:
 				graph.matchArc(programNodeId, nodeId, prevStmt, true);
 				connected = true;
 				break;
 
-			case 4632:
-			case 4633:
+			case DmhStmtType.ID_COBOL_SECTION:
+			case DmhStmtType.ID_COBOL_PARAGRAPH:
 
 				if (prevStmt.isVirtual()==true) {
 					break;
@@ -3777,13 +3777,13 @@ public class DmhProgramControlFlow {
 			// Node asset types: 16 for the procedure division, 34 for labels, and 17 for any other
 			// statement. The node id is cached on the statement until clearStatementGraphNodeIds.
 			switch (stmtTypeId) {
-			case 4631:
+			case DmhStmtType.ID_COBOL_PROCEDURE:
 				assetType = 16;
 				break;
 
-			case 4632:
-			case 4633:
-			case 5043:
+			case DmhStmtType.ID_COBOL_SECTION:
+			case DmhStmtType.ID_COBOL_PARAGRAPH:
+			case DmhStmtType.ID_PLI_LABEL:
 				assetType = 34;
 				break;
 
@@ -3819,10 +3819,10 @@ public class DmhProgramControlFlow {
 
 		   prevStmt = statements[prevStmtIndex];
 		   stmtTypeId = prevStmt.getStmtTypeId();
-		   if (stmtTypeId==4631) {
+		   if (stmtTypeId==DmhStmtType.ID_COBOL_PROCEDURE) {
 			   break;
 		   }
-		   if (stmtTypeId!=4633 && stmtTypeId!=4632) {
+		   if (stmtTypeId!=DmhStmtType.ID_COBOL_PARAGRAPH && stmtTypeId!=DmhStmtType.ID_COBOL_SECTION) {
 			   rc=false;
 			   break;
 		   }

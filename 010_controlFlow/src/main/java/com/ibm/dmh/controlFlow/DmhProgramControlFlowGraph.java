@@ -7,6 +7,7 @@ import com.ibm.dmh.programModel.statement.DmhStatement;
 import com.ibm.dmh.programModel.statement.DmhStatementIf;
 import com.ibm.dmh.programModel.statement.DmhStatementPliBlock;
 import com.ibm.dmh.programModel.statement.DmhStatementPliEnd;
+import com.ibm.dmh.programModel.statement.DmhStmtType;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -218,37 +219,37 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 					nodeSuperfluous = checkForSuperfluousNodeSequences(stmtTypeId, node, nodeId);
 				} else {
 					switch (stmtTypeId) {
-					case 4001:
-					case 4003:
-					case 4005:
-					case 4007:
-					case 4011:
-					case 4012:
-					case 4020:
-					case 4021:
-					case 4023:
-					case 4602:
+					case DmhStmtType.ID_COBOL_ADD:
+					case DmhStmtType.ID_COBOL_CLOSE:
+					case DmhStmtType.ID_COBOL_COMPUTE:
+					case DmhStmtType.ID_COBOL_DIVIDE:
+					case DmhStmtType.ID_COBOL_MOVE:
+					case DmhStmtType.ID_COBOL_MULTIPLY:
+					case DmhStmtType.ID_COBOL_STRING:
+					case DmhStmtType.ID_COBOL_SUBTRACT:
+					case DmhStmtType.ID_COBOL_UNSTRING:
+					case DmhStmtType.ID_COBOL_DISPLAY:
 						nodeSuperfluous = checkForSuperfluousNodeSequences(stmtTypeId, node, nodeId);
 						break;
-					case 4603:
-					case 4640:
-					case 4661:
-					case 5027:
+					case DmhStmtType.ID_COBOL_GOTO:
+					case DmhStmtType.ID_COBOL_BEGIN_SENTENCE:
+					case DmhStmtType.ID_COBOL_EXIT:
+					case DmhStmtType.ID_PLI_PROCEDURE:
 						nodeSuperfluous = checkForSuperfluousNode(node, nodeId);
 						break;
-					case 4633:
+					case DmhStmtType.ID_COBOL_PARAGRAPH:
 						nodeSuperfluous = checkForSuperfluousExitNode(node, nodeId, includeExitNodes);
 						break;
-					case 5002:
+					case DmhStmtType.ID_PLI_BEGIN:
 						nodeSuperfluous = checkForSuperfluousPliBeginNode((DmhProgramControlFlowNode_STMT) node, nodeId);
 						break;
-					case 5010:
+					case DmhStmtType.ID_PLI_DO:
 						nodeSuperfluous = checkForSuperfluousPliDoNode((DmhProgramControlFlowNode_STMT) node, nodeId);
 						break;
-					case 5011:
+					case DmhStmtType.ID_PLI_END:
 						nodeSuperfluous = checkForSuperfluousPliEndNodeSequence(node, nodeId);
 						break;
-					case 5032:
+					case DmhStmtType.ID_PLI_RETURN:
 						nodeSuperfluous = checkForSuperfluousPliReturnNode((DmhProgramControlFlowNode_STMT) node, nodeId);
 						break;
 					default:
@@ -273,7 +274,7 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 			DmhProgramControlFlowNode node = nodes.get(nodeId);
 
 			switch (node.getStmtTypeId()) {
-			case 5046:
+			case DmhStmtType.ID_PLI_NULL_STATEMENT:
 				nodeSuperfluous = checkForSuperfluousPliNullNode(node, nodeId);
 				break;
 			default:
@@ -344,7 +345,7 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 			// The matching END node is identified by the same asset type, statement type, asset id
 			// and label that matchNode used when it created the node.
 			Integer endStmtNodeId = findNode(17,
-											 5011,
+											 DmhStmtType.ID_PLI_END,
 											 endStmt.getAssetKey().getId(),
 											 endStmt.getLabelForNode());
 
@@ -461,7 +462,7 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 				int assetTypeId = sourceNode.getAssetTypeId();
 				// Nodes of any other asset type never protect the null statement.
 				if (assetTypeId == 17) {
-					if (sourceNode.getStmtTypeId() != 5020) {
+					if (sourceNode.getStmtTypeId() != DmhStmtType.ID_PLI_IF) {
 						// Not preceded by an IF, so the null statement
 						// can be removed
 
@@ -505,7 +506,7 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 			DmhProgramControlFlowArc arc = arcs.get(sourceArcIds.get(0));
 			DmhProgramControlFlowNode targetNode = nodes.get(arc.getTargetNodeId());
 			// A RETURN is bypassed only when it falls straight into an END statement.
-			if (targetNode.getStmtTypeId() != 5011)
+			if (targetNode.getStmtTypeId() != DmhStmtType.ID_PLI_END)
 				return false;
 			removeSuperfluousNode(graphNode, sourceArcIds.get(0), targetArcIds.get(0));
 			return true;
