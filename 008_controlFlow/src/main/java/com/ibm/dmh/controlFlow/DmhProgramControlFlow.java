@@ -695,7 +695,7 @@ public class DmhProgramControlFlow {
 		unreachableStatements
 		.forEach(stmt -> {
 
-			stmt.addCodeReviewIssue(765);
+			stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_UNREACHABLE_CODE);
 
 		});
 	}
@@ -775,8 +775,8 @@ public class DmhProgramControlFlow {
                     // Only explicit terminators lead to a 767 issue.
                     if (!scopeTerminatorStatement.isVirtual()) {
 
-    					if (rangeStmt.addCodeReviewIssue(767)) {
-    						writeFlowDiagnostic(rangeStmt, 767);
+    					if (rangeStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_SCOPED_STATEMENT)) {
+    						writeFlowDiagnostic(rangeStmt, DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_SCOPED_STATEMENT);
     					}
                     }
 				}
@@ -789,8 +789,8 @@ public class DmhProgramControlFlow {
 
 				rangeResolved = range.getRangeResolved();
 				if (rangeResolved==3) {
-					if (rangeStmt.addCodeReviewIssue(766)) {
-						writeFlowDiagnostic(rangeStmt, 766);
+					if (rangeStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_PERFORM)) {
+						writeFlowDiagnostic(rangeStmt, DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_PERFORM);
 					}
 				}
 			}
@@ -933,9 +933,9 @@ public class DmhProgramControlFlow {
 			return;
 		}
 
-		if (iEvaluate.addCodeReviewIssue(761)) {
+		if (iEvaluate.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_MISSING_WHEN_OTHER)) {
 			// write code review error
-			writeFlowDiagnostic(iEvaluate, 761);
+			writeFlowDiagnostic(iEvaluate, DmhCodeReviewIssue.ID_COBOL_MISSING_WHEN_OTHER);
 		}
 	}
 
@@ -1017,8 +1017,8 @@ public class DmhProgramControlFlow {
 		if (goToStmtIndex > startOfRangeIndex && goToStmtIndex < endOfRangeIndex) {
 			if (goToLabelStmtIndex < startOfRangeIndex || goToLabelStmtIndex > endOfRangeIndex) {
 
-				if (iGoToStmt.addCodeReviewIssue(762)) {
-					writeFlowDiagnostic(iGoToStmt,  762);
+				if (iGoToStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_PERFORM_RANGE_VIOLATION)) {
+					writeFlowDiagnostic(iGoToStmt,  DmhCodeReviewIssue.ID_COBOL_PERFORM_RANGE_VIOLATION);
 				}
 
 				iRange.setRangeRestricted(1);
@@ -1101,9 +1101,9 @@ public class DmhProgramControlFlow {
     				// lead to a 764 issue.
     				if (scopeTerminatorStatement.isVirtual()==false) {
     					// statement is not virtual/synthesized
-    					if (stmt.addCodeReviewIssue(764)) {
+    					if (stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_SCOPED_RANGE_VIOLATION)) {
     						// write code review error
-    						writeFlowDiagnostic(stmt, 764);
+    						writeFlowDiagnostic(stmt, DmhCodeReviewIssue.ID_COBOL_SCOPED_RANGE_VIOLATION);
     					}
                     }
 				}
@@ -1174,7 +1174,7 @@ public class DmhProgramControlFlow {
 
     	if (previousStmtStartsConditionalBlock==false) {
 
-    		iContinueStmt.addCodeReviewIssue(760);
+    		iContinueStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_SUSPECT_USE_OF_CONTINUE);
     		return;
     	}
 
@@ -1233,7 +1233,7 @@ public class DmhProgramControlFlow {
 	    	return;
 	    }
 
-	    iContinueStmt.addCodeReviewIssue(760);
+	    iContinueStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_SUSPECT_USE_OF_CONTINUE);
 	    return;
 	}
 
@@ -1332,9 +1332,9 @@ public class DmhProgramControlFlow {
 			return;
 		}
 
-		if (iGoToStatement.addCodeReviewIssue(768)) {
+		if (iGoToStatement.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_UNSTRUCTURED_GO_TO)) {
 
-			writeFlowDiagnostic(iGoToStatement, 768);
+			writeFlowDiagnostic(iGoToStatement, DmhCodeReviewIssue.ID_COBOL_UNSTRUCTURED_GO_TO);
 		}
 	}
 
@@ -1991,9 +1991,9 @@ public class DmhProgramControlFlow {
 			return;
 		}
 
-		if (iScopeTerminator.addCodeReviewIssue(759)) {
+		if (iScopeTerminator.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_OPTIONAL_SCOPE_TERMINATOR)) {
 			// write code review error
-			writeFlowDiagnostic(iScopeTerminator, 759);
+			writeFlowDiagnostic(iScopeTerminator, DmhCodeReviewIssue.ID_COBOL_OPTIONAL_SCOPE_TERMINATOR);
 		}
 
 		return;
@@ -2399,13 +2399,13 @@ public class DmhProgramControlFlow {
 
                    	    	default:
                    		       // write code review error
-        						writeFlowDiagnostic(statement, 767);
+        						writeFlowDiagnostic(statement, DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_SCOPED_STATEMENT);
                    	    		break;
                    	    	}
 
                    	    } else {
                    		    // unstructured range
-    						writeFlowDiagnostic(statement, 766);
+    						writeFlowDiagnostic(statement, DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_PERFORM);
     					    activeRange.setRangeRestricted(3);
     					    activeRange.setRangeResolved(false);
                    	    }
@@ -3379,9 +3379,9 @@ public class DmhProgramControlFlow {
 	    	if (rangeFlowStack.contains(newRange)) {
 				// recursive perform
 
-				if (flowToStmt.addCodeReviewIssue(763)) {
+				if (flowToStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_RECURSIVE_PERFORM)) {
 					// write code review error
-					writeFlowDiagnostic(flowToStmt, 763);
+					writeFlowDiagnostic(flowToStmt, DmhCodeReviewIssue.ID_COBOL_RECURSIVE_PERFORM);
 				}
 				markStackTraceForRecursion(rangeFlowStack, newRange);
 				return TRACE_CONTINUE;
@@ -3401,9 +3401,9 @@ public class DmhProgramControlFlow {
 	    	if (rangeFlowStack.contains(newRange)) {
 				// recursive perform
 
-				if (flowToStmt.addCodeReviewIssue(763)) {
+				if (flowToStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_RECURSIVE_PERFORM)) {
 					// write code review error
-					writeFlowDiagnostic(flowToStmt, 763);
+					writeFlowDiagnostic(flowToStmt, DmhCodeReviewIssue.ID_COBOL_RECURSIVE_PERFORM);
 				}
 				markStackTraceForRecursion(rangeFlowStack, newRange);
 				return TRACE_CONTINUE;
@@ -3423,7 +3423,7 @@ public class DmhProgramControlFlow {
 				break;
 			}
 
-			writeFlowDiagnostic(flowToStmt, 766);
+			writeFlowDiagnostic(flowToStmt, DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_PERFORM);
 			return TRACE_CONTINUE;
 
 	    default:
@@ -3531,7 +3531,7 @@ public class DmhProgramControlFlow {
         int workStmtTypeId;
 
 		// walk and code review embedded statements
-		writeFlowDiagnostic(flowToStmt, 799);
+		writeFlowDiagnostic(flowToStmt, DmhCodeReviewIssue.ID_DEBUG_TIDY_SEQUENCE);
 		tidySequenceEndStmtIndex = flowToStmt.getTidySequenceEndStmtIndex();
 		// The statements strictly between the tidy head and its end index get the CONTINUE and
 		// WHEN OTHER checks, because the tidy walk does not visit them one by one.
