@@ -1,6 +1,7 @@
 package com.ibm.dmh.dataFlow;
 
 import com.ibm.dmh.core.asset.AssetKey;
+import com.ibm.dmh.core.asset.AssetTypeId;
 import com.ibm.dmh.core.graph.DmhBaseArc;
 import com.ibm.dmh.core.graph.DmhBaseGraph;
 import com.ibm.dmh.core.graph.DmhBaseNode;
@@ -81,8 +82,8 @@ public class DataFlowGraph extends DmhBaseGraph {
 			DataFlowNode node = nodes.get(nodeId) ;
 			assetKey = node.getAssetKey() ;
 			switch(assetKey.getAssetTypeId()) {
-				case 14 :
-				case 15 :
+				case AssetTypeId.ID_SQL_COLUMN_REFERENCE :
+				case AssetTypeId.ID_SQL_TABLE_REFERENCE :
 					rc = checkForSuperfluousNode(node, nodeId) ;
 					break ;
 				default :

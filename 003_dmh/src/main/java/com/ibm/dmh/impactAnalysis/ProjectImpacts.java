@@ -1,6 +1,7 @@
 package com.ibm.dmh.impactAnalysis;
 
 import com.ibm.dmh.core.asset.AssetKey;
+import com.ibm.dmh.core.asset.AssetTypeId;
 import com.ibm.dmh.core.impactAnalysis.Impact;
 import com.ibm.dmh.core.impactAnalysis.ImpactAssetKey;
 import com.ibm.dmh.core.impactAnalysis.ImpactInfo;
@@ -106,27 +107,27 @@ public class ProjectImpacts
 			
 			switch (assetTypeId)
 			{
-				case 2: // Data Element
+				case AssetTypeId.ID_DATA_ELEMENT: // Data Element
 					duplicateFound = duplicatesDataElementImpact(impact, impactInfo);
 					break;
 					
-				case 3: // Data Store
+				case AssetTypeId.ID_DATA_STORE: // Data Store
 					duplicateFound = duplicatesDataStoreImpact(impact, impactInfo);
 					break;
 					
-				case 4: // Data Set
+				case AssetTypeId.ID_DATA_SET: // Data Set
 					duplicateFound = duplicatesDataSetImpact(impact, impactInfo);
 					break;
 					
-				case 10: // Control Transfer
+				case AssetTypeId.ID_CONTROL_TRANSFER: // Control Transfer
 					duplicateFound = duplicatesControlXferImpact(impact, impactInfo);
 					break;
 
-				case 14: // Sql Column Reference
+				case AssetTypeId.ID_SQL_COLUMN_REFERENCE: // Sql Column Reference
 					duplicateFound = duplicatesSqlColumnReferenceImpact(impact, impactInfo);
 					break;
 
-				case 40: // DB2 Column
+				case AssetTypeId.ID_DB2_COLUMN: // DB2 Column
 					duplicateFound = duplicatesDB2ColumnImpact(impact, impactInfo);
 					break;
 

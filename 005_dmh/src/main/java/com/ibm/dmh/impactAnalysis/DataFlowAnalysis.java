@@ -1,6 +1,7 @@
 package com.ibm.dmh.impactAnalysis;
 
 import com.ibm.dmh.core.asset.AssetKey;
+import com.ibm.dmh.core.asset.AssetTypeId;
 import com.ibm.dmh.core.impactAnalysis.IaRunMode;
 import com.ibm.dmh.core.impactAnalysis.Impact;
 import com.ibm.dmh.core.impactAnalysis.ImpactInfo;
@@ -411,7 +412,7 @@ public class DataFlowAnalysis {
 			graphNode = graph.getNode(graphNodeId);
 
 			// component type 3: data store
-			if (ir.getComponentTypeId() == 3) {
+			if (ir.getComponentTypeId() == AssetTypeId.ID_DATA_STORE) {
 				graphNode.setDataStoreType(ir.getExtraText1());
 			}
 		}
@@ -517,41 +518,41 @@ public class DataFlowAnalysis {
 		// Types 4, 9, 12 and 1 are built fresh from the key; the others are looked up in the
 		// program model, and unlisted types give null.
 		switch (assetKey.getAssetTypeId()) {
-		case 10:
+		case AssetTypeId.ID_CONTROL_TRANSFER:
 			ia = programModel.getControlTransfer(assetKey);
 			break;
-		case 2:
+		case AssetTypeId.ID_DATA_ELEMENT:
 			ia = programModel.getDataElement(assetKey);
 			break;
-		case 4:
+		case AssetTypeId.ID_DATA_SET:
 			ia = new DmhDataSet(assetKey);
 			break;
-		case 3:
+		case AssetTypeId.ID_DATA_STORE:
 			ia = programModel.getDataStore(assetKey);
 			break;
-		case 40:
+		case AssetTypeId.ID_DB2_COLUMN:
 			ia = programModel.getDb2Column(assetKey);
 			break;
-		case 39:
-		case 44:			// a DB2 view is kept among the DB2 tables
+		case AssetTypeId.ID_DB2_TABLE:
+		case AssetTypeId.ID_DB2_VIEW:			// a DB2 view is kept among the DB2 tables
 			ia = programModel.getDb2Table(assetKey);
 			break;
-		case 16:
+		case AssetTypeId.ID_ENTRY_POINT:
 			ia = programModel.getEntryPoint(assetKey);
 			break;
-		case 9:
+		case AssetTypeId.ID_MEMBER:
 			ia = new DmhFile(assetKey);
 			break;
-		case 12:
+		case AssetTypeId.ID_LITERAL:
 			ia = new DmhLiteral(assetKey);
 			break;
-		case 1:
+		case AssetTypeId.ID_PROGRAM:
 			ia = new DmhProgram(assetKey);
 			break;
-		case 14:
+		case AssetTypeId.ID_SQL_COLUMN_REFERENCE:
 			ia = programModel.getSqlColumnRef(assetKey);
 			break;
-		case 15:
+		case AssetTypeId.ID_SQL_TABLE_REFERENCE:
 			ia = programModel.getSqlTableRef(assetKey);
 			break;
 		default:
@@ -760,7 +761,7 @@ public class DataFlowAnalysis {
 			switch (assetTypeId) {
 			// Data element seeds take their length and offset from the physical layout, so the
 			// impacted range covers the whole element.
-			case 2:				// data element
+			case AssetTypeId.ID_DATA_ELEMENT:				// data element
 				// A data element key missing from the model throws here, while a missing SQL
 				// column ref below is simply skipped.
 				DmhDataElement dataElement = programModel.getDataElement(seedAssetKey);
@@ -781,7 +782,7 @@ public class DataFlowAnalysis {
 				seeds.add(impactInfo);
 				break;
 
-			case 14:			// SQL column reference
+			case AssetTypeId.ID_SQL_COLUMN_REFERENCE:			// SQL column reference
 				DmhSqlColumnRef sqlColumnRef = programModel.getSqlColumnRef(seedAssetKey);
 				if (sqlColumnRef != null) {
 					impactInfo = new ImpactInfo(

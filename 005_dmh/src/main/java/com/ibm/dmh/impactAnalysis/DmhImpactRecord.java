@@ -1,6 +1,7 @@
 package com.ibm.dmh.impactAnalysis;
 
 import com.ibm.dmh.core.asset.AssetKey;
+import com.ibm.dmh.core.asset.AssetTypeId;
 import com.ibm.dmh.core.impactAnalysis.ImpactTypeId;
 
 import java.util.ArrayList;
@@ -430,8 +431,8 @@ public class DmhImpactRecord {
 		int assetTypeId = getComponentTypeId();
 		// Only asset types 4 and 3 are searched; every other type returns null without walking
 		// ancestors.
-		if(	assetTypeId != 4 &&
-			assetTypeId != 3) {
+		if(	assetTypeId != AssetTypeId.ID_DATA_SET &&
+			assetTypeId != AssetTypeId.ID_DATA_STORE) {
 			
 			return null;
 		}
@@ -445,11 +446,11 @@ public class DmhImpactRecord {
 			int parentAssetTypeId = parentImpactRecord.getComponentTypeId();
 			// Asset type 24 matches on type alone; asset type 2 matches only with one of the three
 			// IO_RECORD impact types, otherwise the walk goes on upward.
-			if(parentAssetTypeId == 24) {			
+			if(parentAssetTypeId == AssetTypeId.ID_IO_RECORD_DESCRIPTION) {			
 				ioRec = parentImpactRecord;
 				break;
 			}
-			else if(parentAssetTypeId == 2) {
+			else if(parentAssetTypeId == AssetTypeId.ID_DATA_ELEMENT) {
 				Integer parentImpactTypeId = parentImpactRecord.getImpactTypeId();
 				if(	parentImpactTypeId.equals(ImpactTypeId.IO_RECORD_FOR_INPUT) ||
 					parentImpactTypeId.equals(ImpactTypeId.IO_RECORD_FOR_INPUT_AND_OUTPUT) ||
@@ -581,10 +582,10 @@ public class DmhImpactRecord {
 	public String getDB2TableKey() {
 		String result = "";
 		int cmpntTypeId = getComponentTypeId();
-		if(cmpntTypeId == 15 || cmpntTypeId == 14) {
+		if(cmpntTypeId == AssetTypeId.ID_SQL_TABLE_REFERENCE || cmpntTypeId == AssetTypeId.ID_SQL_COLUMN_REFERENCE) {
 			// The table key is built from extraId1 as a type 39 asset key and formatted as type,
 			// underscore, id; for example an id of 7 gives "39_7" if getId returns that id.
-			AssetKey key = new AssetKey(39, extraId1);
+			AssetKey key = new AssetKey(AssetTypeId.ID_DB2_TABLE, extraId1);
 			result = key.getAssetTypeId() + "_" + key.getId();
 		}
 		return result;		
@@ -598,10 +599,10 @@ public class DmhImpactRecord {
 	 */
 	public String getDB2ColumnKey() {
 		String result = "";
-		if(getComponentTypeId() == 14) {
+		if(getComponentTypeId() == AssetTypeId.ID_SQL_COLUMN_REFERENCE) {
 			// The column key combines extraId1 and extraId2 under asset type 40 and is formatted
 			// in the same "type_id" form as the table key.
-			AssetKey key = new AssetKey(40, extraId1, extraId2);
+			AssetKey key = new AssetKey(AssetTypeId.ID_DB2_COLUMN, extraId1, extraId2);
 			result = key.getAssetTypeId() + "_" + key.getId();
 		}
 		return result;		

@@ -1,6 +1,7 @@
 package com.ibm.dmh.controlFlow;
 
 import com.ibm.dmh.core.asset.AssetKey;
+import com.ibm.dmh.core.asset.AssetTypeId;
 import com.ibm.dmh.programModel.DmhProgramModel;
 import com.ibm.dmh.programModel.DmhSourceFile;
 import com.ibm.dmh.programModel.DmhSourceReference;
@@ -161,7 +162,7 @@ public class DmhProgramControlFlow {
 		case DIAGRAM_MODE_IS_STATEMENT_FLOW:
 			// 34 is the node asset type used for labels throughout. matchNode reuses an existing
 			// node for the same label.
-			labelNodeId = graph.matchNode(34, label, label.isExitNode());
+			labelNodeId = graph.matchNode(AssetTypeId.ID_LABEL, label, label.isExitNode());
 			graph.matchArc(flowFromStmt.getGraphNodeId(), labelNodeId, flowFromStmt, false);
 			break;
 
@@ -172,7 +173,7 @@ public class DmhProgramControlFlow {
 				break;
 			}
 
-			nodeId = graph.matchNode(34, label, label.isExitNode());
+			nodeId = graph.matchNode(AssetTypeId.ID_LABEL, label, label.isExitNode());
 			connectFallIntoNodes(statements, label, nodeId);
 			break;
 		}
@@ -193,7 +194,7 @@ public class DmhProgramControlFlow {
 		owningLabelNodeId = getNonVirtualOwningLabel(performStmt);
 
 		// flow into performed section or paragraph
-		nodeId = graph.matchNode(34, label, label.isExitNode());
+		nodeId = graph.matchNode(AssetTypeId.ID_LABEL, label, label.isExitNode());
 		addAnArc(owningLabelNodeId, nodeId, performStmt);
 
 		return;
@@ -208,7 +209,7 @@ public class DmhProgramControlFlow {
 
 		case DIAGRAM_MODE_IS_PERFORM_GROUP_FLOW:
 		case DIAGRAM_MODE_IS_STATEMENT_FLOW:
-			labelNodeId = graph.matchNode(34, label, label.isExitNode());
+			labelNodeId = graph.matchNode(AssetTypeId.ID_LABEL, label, label.isExitNode());
 			graph.matchArc(flowFromStmt.getGraphNodeId(), labelNodeId, flowFromStmt, false);
 			break;
 
@@ -216,7 +217,7 @@ public class DmhProgramControlFlow {
 			// Reachable state 1 skips sections already counted as resolved, so they are not
 			// connected again.
 			if (label.getReachable()!=1 && !label.isVirtual()) {
-				nodeId = graph.matchNode(34, label, label.isExitNode());
+				nodeId = graph.matchNode(AssetTypeId.ID_LABEL, label, label.isExitNode());
 				connectFallIntoNodes(statements, label, nodeId);
 			}
 			break;
@@ -619,10 +620,10 @@ public class DmhProgramControlFlow {
 			case DmhStmtType.ID_PLI_CALL:
 				// flow from owning label into called label
 				owningLabel = flowToStmt.getOwningLabel(statements);
-				owningLabelNodeId = graph.matchNode(34, owningLabel, false);
+				owningLabelNodeId = graph.matchNode(AssetTypeId.ID_LABEL, owningLabel, false);
 				label = ((DmhStatementPliCall) flowToStmt).getLabel();
 				if (label!=null) {
-					nodeId = graph.matchNode(34, label, false);
+					nodeId = graph.matchNode(AssetTypeId.ID_LABEL, label, false);
 				} else {
 					nodeId = createNodeForStmt(flowToStmt);
 				}
@@ -1562,7 +1563,7 @@ public class DmhProgramControlFlow {
         if (owningLabel==null) {
             owningLabelNodeId = null;
         } else {
-            owningLabelNodeId = graph.matchNode(34, owningLabel, owningLabel.isExitNode());
+            owningLabelNodeId = graph.matchNode(AssetTypeId.ID_LABEL, owningLabel, owningLabel.isExitNode());
         }
 
         return owningLabelNodeId;
@@ -1717,7 +1718,7 @@ public class DmhProgramControlFlow {
 
 			           if (diagramMode==DIAGRAM_MODE_IS_LABEL_FLOW) {
 			               // flow from program node to handle label node
-			               Integer nodeId = graph.matchNode(34, label, label.isExitNode());
+			               Integer nodeId = graph.matchNode(AssetTypeId.ID_LABEL, label, label.isExitNode());
 			               graph.matchArc(programNodeId, nodeId, label);
 			            }
 
@@ -1758,7 +1759,7 @@ public class DmhProgramControlFlow {
 		for (DmhSourceReference reference : references) {
 
 			referenceAssetKey = reference.getAssetKey();
-			if (referenceAssetKey.getAssetTypeId() != 34) {
+			if (referenceAssetKey.getAssetTypeId() != AssetTypeId.ID_LABEL) {
 			   continue;
 		    }
 		    id = referenceAssetKey.getId();
@@ -1922,7 +1923,7 @@ public class DmhProgramControlFlow {
 			case DIAGRAM_MODE_IS_LABEL_FLOW:
 				if (programModel.getLanguageCd().equals("COB")==false) {
 					firstLabelStmt = findStmtsFirstLabel(entryPoint);
-					toNodeId = graph.matchNode(34, firstLabelStmt, false);
+					toNodeId = graph.matchNode(AssetTypeId.ID_LABEL, firstLabelStmt, false);
 					graph.matchArc(programNodeId, toNodeId, firstLabelStmt);
 				}
 				break;
@@ -2908,7 +2909,7 @@ public class DmhProgramControlFlow {
 		    if (owningLabel.isVirtual()) {
 		        owningLabelNodeId = getNonVirtualOwningLabel(owningLabel);
 		    } else {
-                owningLabelNodeId = graph.matchNode(34, owningLabel, false);
+                owningLabelNodeId = graph.matchNode(AssetTypeId.ID_LABEL, owningLabel, false);
 		    }
 
 		    // flow from owning label to each go-to destination
@@ -2917,7 +2918,7 @@ public class DmhProgramControlFlow {
 
 		    	for (DmhStatementLabel destination : destinations) {
 
-		    		nodeId = graph.matchNode(34, destination, destination.isExitNode());
+		    		nodeId = graph.matchNode(AssetTypeId.ID_LABEL, destination, destination.isExitNode());
 		    		addAnArc(owningLabelNodeId, nodeId, goToStmt);
 		    	}
 		    }
@@ -3703,7 +3704,7 @@ public class DmhProgramControlFlow {
 		DmhSourceFile sourceFile;
 
 		sourceFile = programModel.getMainSourceFile();
-		DmhProgramControlFlowNode node = new DmhProgramControlFlowNode_PGM(1,
+		DmhProgramControlFlowNode node = new DmhProgramControlFlowNode_PGM(AssetTypeId.ID_PROGRAM,
 		                                                     Integer.toString(this.programModel.getProgramId()),
 		                                                     this.programModel.getProgramName(),
 		                                                     sourceFile);
@@ -3778,17 +3779,17 @@ public class DmhProgramControlFlow {
 			// statement. The node id is cached on the statement until clearStatementGraphNodeIds.
 			switch (stmtTypeId) {
 			case DmhStmtType.ID_COBOL_PROCEDURE:
-				assetType = 16;
+				assetType = AssetTypeId.ID_ENTRY_POINT;
 				break;
 
 			case DmhStmtType.ID_COBOL_SECTION:
 			case DmhStmtType.ID_COBOL_PARAGRAPH:
 			case DmhStmtType.ID_PLI_LABEL:
-				assetType = 34;
+				assetType = AssetTypeId.ID_LABEL;
 				break;
 
 			default:
-				assetType = 17;
+				assetType = AssetTypeId.ID_STATEMENT;
 				break;
 			}
 

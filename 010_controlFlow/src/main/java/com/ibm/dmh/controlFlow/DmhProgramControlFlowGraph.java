@@ -1,5 +1,6 @@
 package com.ibm.dmh.controlFlow;
 
+import com.ibm.dmh.core.asset.AssetTypeId;
 import com.ibm.dmh.core.graph.DmhBaseArc;
 import com.ibm.dmh.core.graph.DmhBaseGraph;
 import com.ibm.dmh.core.graph.DmhBaseNode;
@@ -344,7 +345,7 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 
 			// The matching END node is identified by the same asset type, statement type, asset id
 			// and label that matchNode used when it created the node.
-			Integer endStmtNodeId = findNode(17,
+			Integer endStmtNodeId = findNode(AssetTypeId.ID_STATEMENT,
 											 DmhStmtType.ID_PLI_END,
 											 endStmt.getAssetKey().getId(),
 											 endStmt.getLabelForNode());
@@ -461,7 +462,7 @@ public class DmhProgramControlFlowGraph extends DmhBaseGraph {
 
 				int assetTypeId = sourceNode.getAssetTypeId();
 				// Nodes of any other asset type never protect the null statement.
-				if (assetTypeId == 17) {
+				if (assetTypeId == AssetTypeId.ID_STATEMENT) {
 					if (sourceNode.getStmtTypeId() != DmhStmtType.ID_PLI_IF) {
 						// Not preceded by an IF, so the null statement
 						// can be removed

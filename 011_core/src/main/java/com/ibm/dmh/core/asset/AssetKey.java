@@ -334,8 +334,8 @@ public class AssetKey implements Comparable<AssetKey> {
 
 
 		// asset type 16 is always keyed by id1 and id2
-		if (assetTypeId==16) {
-			assetKey = new AssetKey(16, id1, id2);
+		if (assetTypeId==AssetTypeId.ID_ENTRY_POINT) {
+			assetKey = new AssetKey(AssetTypeId.ID_ENTRY_POINT, id1, id2);
 			
 		}
 		else {

@@ -1,6 +1,7 @@
 package com.ibm.dmh.core.impactAnalysis;
 
 import com.ibm.dmh.core.asset.AssetKey;
+import com.ibm.dmh.core.asset.AssetTypeId;
 import com.ibm.dmh.core.asset.AssetTypeName;
 
 /**************************************************
@@ -109,7 +110,7 @@ public class Impact
 		AssetKey parentAssetKey = parentImpact.getAssetKey();
 
 		// Checks the asset type before the id; parentImpact and its key must be non-null.
-		if (parentAssetKey.getAssetTypeId() == 2 && parentAssetKey.getId().equals(assetId))
+		if (parentAssetKey.getAssetTypeId() == AssetTypeId.ID_DATA_ELEMENT && parentAssetKey.getId().equals(assetId))
 		{
 			TraceDirection parentTraceDirection = parentImpact.getTraceDirection();
 
@@ -362,7 +363,7 @@ public class Impact
 		// Every branch ends with the trace direction.
 		switch(assetTypeId)
 		{
-		case 9:
+		case AssetTypeId.ID_MEMBER:
 			int startRange = impact.getStartRange();
 			if (startRange != 0)
 			{
@@ -375,14 +376,14 @@ public class Impact
 			sb.append(" [").append(impact.getTraceDirection().name()).append("]");
 			break;
 
-		case 2:
-		case 3:
-		case 4:
-		case 10:
-		case 14:
-		case 16:
-		case 21:
-		case 40:
+		case AssetTypeId.ID_DATA_ELEMENT:
+		case AssetTypeId.ID_DATA_STORE:
+		case AssetTypeId.ID_DATA_SET:
+		case AssetTypeId.ID_CONTROL_TRANSFER:
+		case AssetTypeId.ID_SQL_COLUMN_REFERENCE:
+		case AssetTypeId.ID_ENTRY_POINT:
+		case AssetTypeId.ID_IMS_DBD:
+		case AssetTypeId.ID_DB2_COLUMN:
 			sb.append(" [");
 			sb.append(Integer.toString(impact.getOffset()));
 			sb.append(", ");

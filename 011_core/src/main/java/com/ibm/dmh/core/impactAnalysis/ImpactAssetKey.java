@@ -1,6 +1,7 @@
 package com.ibm.dmh.core.impactAnalysis;
 
 import com.ibm.dmh.core.asset.AssetKey;
+import com.ibm.dmh.core.asset.AssetTypeId;
 
 public class ImpactAssetKey extends AssetKey
 {
@@ -8,7 +9,7 @@ public class ImpactAssetKey extends AssetKey
 	{
 		// Asset type 10 always gets 1 as its third id part.
 		super(key.getAssetTypeId(), key.getId1(), key.getId2(),
-				(key.getAssetTypeId() == 10) ? 1 : key.getId3(), key.getId4());
+				(key.getAssetTypeId() == AssetTypeId.ID_CONTROL_TRANSFER) ? 1 : key.getId3(), key.getId4());
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.ibm.dmh.core.impactAnalysis;
 
+import com.ibm.dmh.core.asset.AssetTypeId;
+
 /**
  * Each direction carries a one-letter abbreviation; BOTH has the empty string, which is also what
  * any unknown abbreviation maps back to.
@@ -50,8 +52,8 @@ public enum TraceDirection {
         // For asset types 2 and 14 a direction survives only when both the project and the element
         // allow it, for example project BACKWARD with element BOTH gives BACKWARD, and project
         // FORWARD with element BACKWARD gives NEITHER.
-        case 2:
-        case 14: {
+        case AssetTypeId.ID_DATA_ELEMENT:
+        case AssetTypeId.ID_SQL_COLUMN_REFERENCE: {
 
             boolean traceBackward = false;
             boolean traceForward = false;
@@ -91,7 +93,7 @@ public enum TraceDirection {
 
         // Asset type 12 is only ever traced forward: a BACKWARD project stops it, and otherwise it
         // follows the element's forward permission.
-        case 12:
+        case AssetTypeId.ID_LITERAL:
             if (projectTraceDirection == TraceDirection.BACKWARD) {
                 traceDirection = TraceDirection.NEITHER;
             } else if (impactInfosTraceDirection == TraceDirection.BOTH || impactInfosTraceDirection == TraceDirection.FORWARD) {
