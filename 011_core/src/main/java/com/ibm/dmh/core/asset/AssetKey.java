@@ -194,9 +194,9 @@ public class AssetKey implements Comparable<AssetKey> {
 		if (o instanceof AssetKey) {
 			AssetKey assetKey = (AssetKey)o;
 			if (this.assetTypeId == assetKey.getAssetTypeId()) {
-				if ((id1 == -1) || (id1 == assetKey.getId1())) {
-					if ((id2 == -1) || (id2 == assetKey.getId2())) {
-						if ((id3 == -1) || (id3 == assetKey.getId3())) {
+				if ((id1 == UNKNOWN_KEY) || (id1 == assetKey.getId1())) {
+					if ((id2 == UNKNOWN_KEY) || (id2 == assetKey.getId2())) {
+						if ((id3 == UNKNOWN_KEY) || (id3 == assetKey.getId3())) {
 							if (id4 == UNKNOWN_INTEGER_KEY) {
 								rc = true;
 							}
