@@ -216,7 +216,7 @@ public class DmhProgramControlFlow {
 		case DIAGRAM_MODE_IS_LABEL_FLOW:
 			// Reachable state 1 skips sections already counted as resolved, so they are not
 			// connected again.
-			if (label.getReachable()!=1 && !label.isVirtual()) {
+			if (label.getReachable()!=DmhStatement.STMT_IS_UNREACHABLE_BUT_NECESSARY && !label.isVirtual()) {
 				nodeId = graph.matchNode(AssetTypeId.ID_LABEL, label, label.isExitNode());
 				connectFallIntoNodes(statements, label, nodeId);
 			}
@@ -262,7 +262,7 @@ public class DmhProgramControlFlow {
 	    if (previousStmtIsIf(blockStmt)) {
 	    	if (blockStmt.getStmtTypeId()==DmhStmtType.ID_PLI_DO) {
 	    		doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock) blockStmt);
-	    		if (doGroupLoopType!=0) {
+	    		if (doGroupLoopType!=DmhStatementScope.DO_GROUP_LOOP_TYPE_NONE) {
 	    			return;
 	    		}
 
@@ -294,7 +294,7 @@ public class DmhProgramControlFlow {
     		doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock) blockStmt);
     		// DO WHILE groups (loop type 2) exit from their DO statement, so no END arc is
     		// drawn. That arc comes from captureArcs_pliDo.
-    		if (doGroupLoopType==2) {
+    		if (doGroupLoopType==DmhStatementScope.DO_GROUP_LOOP_TYPE_WHILE) {
     			return;
     		}
     	}
@@ -458,7 +458,7 @@ public class DmhProgramControlFlow {
 		doStmtNodeId = doStmt.getGraphNodeId();
 
 		doGroupLoopType = DmhStatementScope.doGroupLoopType(doStmt);
-		if (doGroupLoopType==0) {
+		if (doGroupLoopType==DmhStatementScope.DO_GROUP_LOOP_TYPE_NONE) {
 			return;
 		}
 
@@ -478,12 +478,12 @@ public class DmhProgramControlFlow {
 		// type can exit at both.
 		switch (doGroupLoopType) {
 
-		case 1:
+		case DmhStatementScope.DO_GROUP_LOOP_TYPE_UNTIL:
 			// flow from end-do node to next sentence node
 			graph.matchArc(endStmtNodeId, nextStmtNodeId, doStmt);
 			break;
 
-		case 2:
+		case DmhStatementScope.DO_GROUP_LOOP_TYPE_WHILE:
 			// flow from start-do node to next sentence node
 			graph.matchArc(doStmtNodeId, nextStmtNodeId, doStmt);
 			break;
@@ -507,7 +507,7 @@ public class DmhProgramControlFlow {
 
 		if (blockStmt.getStmtTypeId()==DmhStmtType.ID_PLI_DO) {
 			doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock) blockStmt);
-			if (doGroupLoopType!=0) {
+			if (doGroupLoopType!=DmhStatementScope.DO_GROUP_LOOP_TYPE_NONE) {
 				return;
 			}
 		}
@@ -732,7 +732,7 @@ public class DmhProgramControlFlow {
 			rangeResolved = rangeStmt.getReachable();
 			// Reachable states 0 and 1 are skipped. Only ranges that were entered (2) can be
 			// unresolved.
-			if (rangeResolved==0 || rangeResolved==1) {
+			if (rangeResolved==DmhStatement.STMT_IS_UNREACHABLE || rangeResolved==DmhStatement.STMT_IS_UNREACHABLE_BUT_NECESSARY) {
 				continue;
 			}
 
@@ -767,7 +767,7 @@ public class DmhProgramControlFlow {
 				range = programModel.matchRange(dmhStatement, false);
 
 				rangeResolved = range.getRangeResolved();
-				if (rangeResolved==3) {
+				if (rangeResolved==DmhRelatedStatementsByRange.RANGE_RESOLVED_NEVER) {
 
 					// find scope terminator statement
 					scopeTerminatorStmtIndex = scopeStmt.getScopeTerminatorStmtIndex();
@@ -789,7 +789,7 @@ public class DmhProgramControlFlow {
 				range = programModel.matchRange(dmhStatement, false);
 
 				rangeResolved = range.getRangeResolved();
-				if (rangeResolved==3) {
+				if (rangeResolved==DmhRelatedStatementsByRange.RANGE_RESOLVED_NEVER) {
 					if (rangeStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_PERFORM)) {
 						writeFlowDiagnostic(rangeStmt, DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_PERFORM);
 					}
@@ -892,7 +892,7 @@ public class DmhProgramControlFlow {
 
            flowToStmt.setReachableAndActiveRange(statements, activeRange, activePerformRange);
 
-           activeRange.setRangeRestricted(3);
+           activeRange.setRangeRestricted(DmhRelatedStatementsByRange.RANGE_RESTRICTED_BY_UNRESOLVED_RANGE);
            activeRange.setRangeResolved(false);
            return true;
        }
@@ -1022,7 +1022,7 @@ public class DmhProgramControlFlow {
 					writeFlowDiagnostic(iGoToStmt,  DmhCodeReviewIssue.ID_COBOL_PERFORM_RANGE_VIOLATION);
 				}
 
-				iRange.setRangeRestricted(1);
+				iRange.setRangeRestricted(DmhRelatedStatementsByRange.RANGE_RESTRICTED_BY_RANGE_VIOLATION);
 				iRange.setRangeResolved(false);
 			}
 		}
@@ -1111,7 +1111,7 @@ public class DmhProgramControlFlow {
 
 				// Each enclosing scope that is jumped out of becomes restricted (1) and
 				// unresolved, including scopes that are not go-to or next-sentence targets.
-				range.setRangeRestricted(1);
+				range.setRangeRestricted(DmhRelatedStatementsByRange.RANGE_RESTRICTED_BY_RANGE_VIOLATION);
 				range.setRangeResolved(false);
 			}
 		}
@@ -1595,7 +1595,7 @@ public class DmhProgramControlFlow {
 			// A COBOL section (4632) is marked reachable (1) when one of its statements is
 			// reachable (2), even if the section label was never entered. The scan resumes at the
 			// next section.
-			if (stmtTypeId==DmhStmtType.ID_COBOL_SECTION && statement.getReachable()!=2) {
+			if (stmtTypeId==DmhStmtType.ID_COBOL_SECTION && statement.getReachable()!=DmhStatement.STMT_IS_REACHABLE) {
 
 				// scan to next section
 				for (j=i+1; j<statements.length; j++) {
@@ -1605,10 +1605,10 @@ public class DmhProgramControlFlow {
 						// resume scan at section label
 						i=j-1;
 						break;
-					} else if (statement.getReachable()==2) {
+					} else if (statement.getReachable()==DmhStatement.STMT_IS_REACHABLE) {
 						// reset section label
 						statement = statements[i];
-						statement.setReachable(1);
+						statement.setReachable(DmhStatement.STMT_IS_UNREACHABLE_BUT_NECESSARY);
 						i=j;
 						break;
 					}
@@ -1849,10 +1849,10 @@ public class DmhProgramControlFlow {
 				if (statements.length > i+1 && statements[i+1].getStmtTypeId()==DmhStmtType.ID_SQL_UNKNOWN) {
 				   // following statement is dummy
 				   dummyStatement = statements[i+1];
-				   dummyStatement.setReachable(2);
+				   dummyStatement.setReachable(DmhStatement.STMT_IS_REACHABLE);
 				}
 
-				statement.setReachable(2);
+				statement.setReachable(DmhStatement.STMT_IS_REACHABLE);
 
 				if (DmhStatement.hasSqlGoToPhrase(statement)) {
 				    // Later WHENEVER statements are still traced after one whose label is not found;
@@ -2244,7 +2244,7 @@ public class DmhProgramControlFlow {
 	   	}
 	   }
 
-	   statement.setReachable(2);
+	   statement.setReachable(DmhStatement.STMT_IS_REACHABLE);
 
 	   pliOnStmtNodeId = createNodeForStmt(statement);
 
@@ -2269,7 +2269,7 @@ public class DmhProgramControlFlow {
            return traceRangeControlFlow(range);
 	   }
 
-	   stmtAfterPliOn.setReachable(2);
+	   stmtAfterPliOn.setReachable(DmhStatement.STMT_IS_REACHABLE);
 
 	   return true;
 	}
@@ -2383,7 +2383,7 @@ public class DmhProgramControlFlow {
             } else {
 
             	if (priorActiveRange!=null) {
-                    if (priorActiveRange.getRangeResolved()==3) {
+                    if (priorActiveRange.getRangeResolved()==DmhRelatedStatementsByRange.RANGE_RESOLVED_NEVER) {
 
             	       	definesRangeIndex = priorActiveRange.getDefinesRangeIndex();
                    	    statement = statements[definesRangeIndex];
@@ -2407,7 +2407,7 @@ public class DmhProgramControlFlow {
                    	    } else {
                    		    // unstructured range
     						writeFlowDiagnostic(statement, DmhCodeReviewIssue.ID_COBOL_UNRESOLVED_PERFORM);
-    					    activeRange.setRangeRestricted(3);
+    					    activeRange.setRangeRestricted(DmhRelatedStatementsByRange.RANGE_RESTRICTED_BY_UNRESOLVED_RANGE);
     					    activeRange.setRangeResolved(false);
                    	    }
                    	    // Drops the queued flow in the outer range that would have stepped past
@@ -3062,7 +3062,7 @@ public class DmhProgramControlFlow {
 
 			// If the next queued flow leads to a statement already reached and visited in this
 			// range, it is dropped so the loop is not walked a second time.
-			if (toStmt.getReachable()==2) {
+			if (toStmt.getReachable()==DmhStatement.STMT_IS_REACHABLE) {
 
 				boolean stmtVisited = toStmt.getVisited(activeRange);
 				if (stmtVisited==true) {
@@ -3313,8 +3313,8 @@ public class DmhProgramControlFlow {
 
 		scopeStmtIndex = flowToStmt.getStmtIndex();
 
-		if (rangeResolved==0 ||
-			rangeResolved==2)	{
+		if (rangeResolved==DmhRelatedStatementsByRange.RANGE_RESOLVED_UNKNOWN ||
+			rangeResolved==DmhRelatedStatementsByRange.RANGE_RESOLVED_SOMETIMES)	{
 
 		    flowToStmt.setReachableAndActiveRange(statements, activeRange, activePerformRange);
 
@@ -3327,7 +3327,7 @@ public class DmhProgramControlFlow {
 			relatedStmtsList.add(relatedStmts);
 			rc = TRACE_BREAK;
 
-		} else if (rangeResolved==1) {
+		} else if (rangeResolved==DmhRelatedStatementsByRange.RANGE_RESOLVED_ALWAYS) {
 
 			relatedStmtsList = new LinkedList<>();
 
@@ -3371,8 +3371,8 @@ public class DmhProgramControlFlow {
 
 	    switch (rangeResolved) {
 
-	    case 0:
-	    case 2:
+	    case DmhRelatedStatementsByRange.RANGE_RESOLVED_UNKNOWN:
+	    case DmhRelatedStatementsByRange.RANGE_RESOLVED_SOMETIMES:
 
 	    	// If the performed range is already on the stack, this is a recursive perform. Pushing
 	    	// it again would loop forever, so every range from the first occurrence upward is
@@ -3397,7 +3397,7 @@ public class DmhProgramControlFlow {
 			rc=TRACE_BREAK;
 			break;
 
-	    case 3:
+	    case DmhRelatedStatementsByRange.RANGE_RESOLVED_NEVER:
 
 	    	if (rangeFlowStack.contains(newRange)) {
 				// recursive perform
@@ -3412,7 +3412,7 @@ public class DmhProgramControlFlow {
 
 	    	// An unresolved range is re-entered only when its restriction is 4. Otherwise it is
 	    	// reported as an unresolved perform range (766) and not walked again.
-	    	if (newRange.isRangeRestricted() == 4) {
+	    	if (newRange.isRangeRestricted() == DmhRelatedStatementsByRange.RANGE_RESTRICTED_MULTIPLE_WAYS) {
 
 				rangeFlowStack.push(newRange);
 
@@ -3515,7 +3515,7 @@ public class DmhProgramControlFlow {
 		// (2) and unresolved.
 		if (rangeStmt instanceof DmhStatementPerform || rangeStmt.getStmtTypeId()== DmhStmtType.ID_PLI_DO && rangeStmt.getIsConditional()==false) {
 
-			activeRange.setRangeRestricted(2);
+			activeRange.setRangeRestricted(DmhRelatedStatementsByRange.RANGE_RESTRICTED_BY_TERMINATION);
 			activeRange.setRangeResolved(false);
 		}
 	}
@@ -3648,7 +3648,7 @@ public class DmhProgramControlFlow {
                  System.out.println(constructStatementString(range, stackDepth, recursiveEntry));
              }
              if (recursiveEntryFound==true) {
-                 range.setRangeRestricted(3);
+                 range.setRangeRestricted(DmhRelatedStatementsByRange.RANGE_RESTRICTED_BY_UNRESOLVED_RANGE);
                range.setRangeResolved(false);
                }
              stackDepth++;
