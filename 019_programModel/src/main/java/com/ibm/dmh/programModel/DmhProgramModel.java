@@ -1069,8 +1069,8 @@ public class DmhProgramModel  {
     case 4657:
     case 4658: {
       DmhStatementScope scopeStmt = scopeStmtStack.peek();
-      // getExceptionPhrase() == 1 only holds when the exception phrase statement sits at index 1.
-      // This compares the stored index, not a flag.
+      // The first exception phrase of a scope opens a conditional branch; the second phrase of a
+      // pair (the scope then reports a dual exception phrase) adds nothing to ifCount.
       if (scopeStmt.getExceptionPhrase() == 1) ifCount++;
       break;
     }

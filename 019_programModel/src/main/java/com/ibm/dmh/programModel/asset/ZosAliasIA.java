@@ -325,8 +325,9 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
         int impactedLength;
         int usageRelatedDEastOffsetEnd = 0;
 
-        // FD, RD and SD elements carry no stored offsets, so my own location is used instead. In
-        // this class that location is offset 0 and length 0, which gives an end of -1.
+        // FD, RD and SD elements carry no stored offsets, so my own location is used instead. A data
+        // element has its own offset and length; the other aliases report offset 0 and length 0,
+        // which gives an end of -1.
         if (usageAssetDataTypeCd.equals("FD") //
                 || usageAssetDataTypeCd.equals("RD")
                 || usageAssetDataTypeCd.equals("SD")) {
