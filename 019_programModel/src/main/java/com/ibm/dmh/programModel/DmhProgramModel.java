@@ -1071,7 +1071,7 @@ public class DmhProgramModel  {
       DmhStatementScope scopeStmt = scopeStmtStack.peek();
       // The first exception phrase of a scope opens a conditional branch; the second phrase of a
       // pair (the scope then reports a dual exception phrase) adds nothing to ifCount.
-      if (scopeStmt.getExceptionPhrase() == 1) ifCount++;
+      if (scopeStmt.getExceptionPhrase() == DmhStatementScope.EXCEPTION_PHRASE_SINGLE) ifCount++;
       break;
     }
 
@@ -1665,7 +1665,7 @@ public class DmhProgramModel  {
     if (prevScopeStmtTypeId == 4558 || prevScopeStmtTypeId == 4009 || prevScopeStmtTypeId == 4014 || prevScopeStmtTypeId == 4017) return;
 
     // a statement with an exception phrase stays on the stack
-    if (prevScopedStmt.getExceptionPhrase() != 0) return;
+    if (prevScopedStmt.getExceptionPhrase() != DmhStatementScope.EXCEPTION_PHRASE_NONE) return;
 
     // otherwise remove it unless this is its matching explicit scope terminator
     if (scopeTerminatorStmtTypeId == 0 || !validateExplicitScopeTerminator(prevScopeStmtTypeId, scopeTerminatorStmtTypeId)) {
@@ -1830,7 +1830,7 @@ public class DmhProgramModel  {
     if (prevScopeStmtTypeId == 4558 || prevScopeStmtTypeId == 4009 || prevScopeStmtTypeId == 4014 || prevScopeStmtTypeId == 4017) return true;
 
     // a statement with an exception phrase accepts the terminator
-    if (prevScopeStmt.getExceptionPhrase() != 0) return true;
+    if (prevScopeStmt.getExceptionPhrase() != DmhStatementScope.EXCEPTION_PHRASE_NONE) return true;
 
     return validateExplicitScopeTerminator(prevScopeStmtTypeId, stmtTypeId);
   }
@@ -1975,7 +1975,7 @@ public class DmhProgramModel  {
           }
         }
       }
-    } else if (scopeStmt.getExceptionPhrase() != 0) {
+    } else if (scopeStmt.getExceptionPhrase() != DmhStatementScope.EXCEPTION_PHRASE_NONE) {
       ifCount--;
     }
   }

@@ -171,7 +171,7 @@ public class DmhStatementExceptionPhrase extends DmhStatement {
 					// Pairing only happens when the scope reports exactly 2 exception phrases. The
 					// walk then jumps past the partner, so the false flow lands after the partner,
 					// not on it.
-					if (scopeStmt.getExceptionPhrase() == 2 &&
+					if (scopeStmt.getExceptionPhrase() == DmhStatementScope.EXCEPTION_PHRASE_DUAL &&
 					    exceptionPhrase.getMatchingStmtIndex() == matchingStmtIndex) {
 						setFalseStmtIndex (workStmt.getNextStmtIndex());
 						// Link both phrases to each other
