@@ -2146,8 +2146,8 @@ public class DmhProgramModel  {
         if (statement == null) break; // we have scanned all the statements
 
         // skip the reachable statements
-        if (statement.getReachable() == 2) continue;
-        if (statement.getReachable() == 1) continue;
+        if (statement.getReachable() == DmhStatement.STMT_IS_REACHABLE) continue;
+        if (statement.getReachable() == DmhStatement.STMT_IS_UNREACHABLE_BUT_NECESSARY) continue;
 
         // virtual statements and periods are not reported
         if (statement.isVirtual()) continue;
@@ -3229,7 +3229,7 @@ public class DmhProgramModel  {
       if (stmtTypeIds.contains(stmtTypeId)) {
         // add it if applicable
         if (reachableOnly) {
-          if (stmt.getReachable() == 0) continue;
+          if (stmt.getReachable() == DmhStatement.STMT_IS_UNREACHABLE) continue;
         }
         stmts.add(stmt);
       }

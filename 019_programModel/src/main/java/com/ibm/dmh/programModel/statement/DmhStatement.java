@@ -74,7 +74,7 @@ public class DmhStatement {
         name = "";
         nextStmtIndex = 0;
         prevStmtIndex = 0;
-        reachable = 0;
+        reachable = STMT_IS_UNREACHABLE;
         references = null;
         sourceFile = null;
         stmtIndex = 0;
