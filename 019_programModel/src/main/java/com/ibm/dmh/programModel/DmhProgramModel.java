@@ -1227,7 +1227,7 @@ public class DmhProgramModel  {
       checkForRequiredParagraph(stmtTypeId);
       DmhStatementScope scopeStmt = new DmhStatementScope(assetKey);
       scopeStmtStack.push(scopeStmt);
-      scopeStmt.addCodeReviewIssue(753);
+      scopeStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_AVOID_CORRESPONDING);
       stmt = scopeStmt;
       break;
     }
@@ -1236,7 +1236,7 @@ public class DmhProgramModel  {
       adjustScopedStmtStack(scopeStmtStack, 0);
       checkForRequiredParagraph(stmtTypeId);
       stmt = new DmhStatement(assetKey);
-      stmt.addCodeReviewIssue(753);
+      stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_AVOID_CORRESPONDING);
       break;
 
     case 4627:
@@ -1251,7 +1251,7 @@ public class DmhProgramModel  {
       adjustScopedStmtStack(scopeStmtStack, 0);
       checkForRequiredParagraph(stmtTypeId);
       stmt = new DmhStatement(assetKey);
-      stmt.addCodeReviewIssue(752);
+      stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_AVOID_ALTER);
       break;
 
     case 4635:
@@ -1272,7 +1272,7 @@ public class DmhProgramModel  {
       adjustScopedStmtStack(scopeStmtStack, 0);
       checkForRequiredParagraph(stmtTypeId);
       stmt = new DmhStatementTermination(assetKey);
-      stmt.addCodeReviewIssue(754);
+      stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_AVOID_STOP);
       break;
 
     case 4642:
@@ -1701,13 +1701,13 @@ public class DmhProgramModel  {
   private void codeReviewImproperUseOfExit(int stmtTypeId, DmhStatement stmt) {
     if (stmtTypeId != 4661) return;
     DmhStatement prevStmt = statements[prevStmtIndex];
-    if (prevStmt.getStmtTypeId() != 4633) stmt.addCodeReviewIssue(756);
+    if (prevStmt.getStmtTypeId() != 4633) stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_IMPROPER_USE_OF_EXIT);
   }
 
   private void codeReviewAvoidAccept(int stmtTypeId, DmhStatement stmt, List<DmhSourceReference> references) {
     if (stmtTypeId != 4000) return;
     if (references == null) {
-      stmt.addCodeReviewIssue(751);
+      stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_AVOID_ACCEPT);
       return;
     }
 
@@ -1723,7 +1723,7 @@ public class DmhProgramModel  {
         break;
       }
     }
-    if (!foundDateOrTime) stmt.addCodeReviewIssue(751);
+    if (!foundDateOrTime) stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_AVOID_ACCEPT);
   }
 
   private void codeReviewMultipleVerbsPerLine(int fileLineNo, int stmtTypeId) {
@@ -1742,7 +1742,7 @@ public class DmhProgramModel  {
         int stmtIndex = prevStmt.getStmtIndex();
         prevStmt = statements[stmtIndex - 1];
       }
-      prevStmt.addCodeReviewIssue(769);
+      prevStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_MULTIPLE_VERBS_PER_LINE);
     }
   }
 
@@ -2229,7 +2229,7 @@ public class DmhProgramModel  {
 
       // nested implied scope terminators are reported, except at a period or paragraph
       if (iScopeStmtStack.size() != 1) {
-        if (iStmtTypeId != 4640 && iStmtTypeId != 4633) prevScopeStmt.addCodeReviewIssue(755);
+        if (iStmtTypeId != 4640 && iStmtTypeId != 4633) prevScopeStmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_IMPLIED_SCOPE_TERMINATOR);
       }
 
       // insert the proper scope terminator
@@ -2371,7 +2371,7 @@ public class DmhProgramModel  {
     if (stmt == null) return;
     if (stmt.getStmtTypeId() != 4642) return;
 
-    stmt.addCodeReviewIssue(758);
+    stmt.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_OPTIONAL_ELSE_NEXT_SENTENCE);
   }
 
   public DmhControlXfer getControlTransfer(AssetKey assetKey) {
@@ -2550,7 +2550,7 @@ public class DmhProgramModel  {
     Set<DmhCodeReviewIssue> specificCodeReviewIssues = new TreeSet<DmhCodeReviewIssue>(DmhCodeReviewIssue.getComparator());
     Set<DmhCodeReviewIssue> codeReviewIssues = getCodeReviewIssues();
     // Attribute type 798 selects every issue.
-    if (attrTypeId == 798) {
+    if (attrTypeId == DmhCodeReviewIssue.ID_CODE_REVIEW_ALL_ISSUES) {
       // return them all
       specificCodeReviewIssues.addAll(codeReviewIssues);
     } else {
@@ -2685,7 +2685,7 @@ public class DmhProgramModel  {
       // A difference of 1 means the return directly follows the label, so the paragraph or section
       // has no statements.
       if (statementsLimValue - label.getStmtIndex() == 1) {
-        label.addCodeReviewIssue(757);
+        label.addCodeReviewIssue(DmhCodeReviewIssue.ID_COBOL_NO_STATEMENTS);
       }
     }
   }
