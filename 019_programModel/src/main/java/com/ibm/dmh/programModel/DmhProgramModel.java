@@ -645,9 +645,9 @@ public class DmhProgramModel  {
       short phraseTypeId = reference.getPhraseTypeId();
       // Phrases 9901, 9902 and 12 count for every occurrence. Phrases 47, 50 and 53 together count
       // at most once per statement.
-      if (phraseTypeId == 9901 || phraseTypeId == 9902 || phraseTypeId == 12) {
+      if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_AND || phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_OR || phraseTypeId == DmhPhraseType.PHRASE_DEPENDING) {
         incrementSplittingNodes(0, phraseTypeId);
-      } else if ((phraseTypeId == 47 || phraseTypeId == 50 || phraseTypeId == 53) && !splittingNodeForPerformCounted) {
+      } else if ((phraseTypeId == DmhPhraseType.PHRASE_TIMES || phraseTypeId == DmhPhraseType.PHRASE_UNTIL || phraseTypeId == DmhPhraseType.PHRASE_VARYING) && !splittingNodeForPerformCounted) {
         incrementSplittingNodes(0, phraseTypeId);
         splittingNodeForPerformCounted = true;
       }
@@ -1716,7 +1716,7 @@ public class DmhProgramModel  {
     for (DmhSourceReference reference:references) {
       int phraseTypeId = reference.getPhraseTypeId();
       // Only phrase 22 references are checked. An ACCEPT with no references is always reported.
-      if (phraseTypeId != 22) continue;
+      if (phraseTypeId != DmhPhraseType.PHRASE_FROM) continue;
       String text = reference.getText();
       if (text.equalsIgnoreCase("DATE") || text.equalsIgnoreCase("DAY") || text.equalsIgnoreCase("DAY-OF-WEEK") || text.equalsIgnoreCase("TIME")) {
         foundDateOrTime = true;
@@ -1989,14 +1989,14 @@ public class DmhProgramModel  {
     DmhSourceReference sortOutputProcedureThruLabel = null;
     for (DmhSourceReference reference:references) {
       int typeId = reference.getPhraseTypeId();
-      if (typeId == 59) {
+      if (typeId == DmhPhraseType.PHRASE_INPUT) {
         // The first phrase 59 or 62 reference is the procedure label and the second is its THRU
         // label; any further references are ignored.
         if (sortInputProcedureLabel == null) sortInputProcedureLabel = reference;
         else if (sortInputProcedureThruLabel == null) {
           sortInputProcedureThruLabel = reference;
         }
-      } else if (typeId == 62) {
+      } else if (typeId == DmhPhraseType.PHRASE_OUTPUT) {
         if (sortOutputProcedureLabel == null) sortOutputProcedureLabel = reference;
         else if (sortOutputProcedureThruLabel == null) {
           sortOutputProcedureThruLabel = reference;
@@ -3034,9 +3034,9 @@ public class DmhProgramModel  {
       int countOfORs = 0;
       for (DmhSourceReference reference:references) {
         int phraseTypeId = reference.getPhraseTypeId();
-        if (phraseTypeId == 9901) {
+        if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_AND) {
           countOfANDs++;
-        } else if (phraseTypeId == 9902) {
+        } else if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_OR) {
           countOfORs++;
         }
       }
@@ -3061,9 +3061,9 @@ public class DmhProgramModel  {
       int countOfORs = 0;
       for (DmhSourceReference reference:references) {
         int phraseTypeId = reference.getPhraseTypeId();
-        if (phraseTypeId == 9901) {
+        if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_AND) {
           countOfANDs++;
-        } else if (phraseTypeId == 9902) {
+        } else if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_OR) {
           countOfORs++;
         }
       }
@@ -3088,9 +3088,9 @@ public class DmhProgramModel  {
       int countOfORs = 0;
       for (DmhSourceReference reference:references) {
         int phraseTypeId = reference.getPhraseTypeId();
-        if (phraseTypeId == 9901) {
+        if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_AND) {
           countOfANDs++;
-        } else if (phraseTypeId == 9902) {
+        } else if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_OR) {
           countOfORs++;
         }
       }
@@ -3133,9 +3133,9 @@ public class DmhProgramModel  {
       int countOfORs = 0;
       for (DmhSourceReference reference:references) {
         int phraseTypeId = reference.getPhraseTypeId();
-        if (phraseTypeId == 9901) {
+        if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_AND) {
           countOfANDs++;
-        } else if (phraseTypeId == 9902) {
+        } else if (phraseTypeId == DmhPhraseType.PHRASE_BR_AFTER_OR) {
           countOfORs++;
         }
       }

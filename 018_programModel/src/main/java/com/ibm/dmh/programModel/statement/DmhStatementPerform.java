@@ -167,7 +167,7 @@ public class DmhStatementPerform extends DmhStatementScope {
 		boolean rc = false;
 		for (DmhSourceReference reference : references) {
 			int phraseTypeId = reference.getPhraseTypeId();
-			if (phraseTypeId == 47) {
+			if (phraseTypeId == DmhPhraseType.PHRASE_TIMES) {
 				rc = true;
 				break;
 			}
@@ -185,7 +185,7 @@ public class DmhStatementPerform extends DmhStatementScope {
 		boolean rc = false;
 		for (DmhSourceReference reference : references) {
 			int phraseTypeId = reference.getPhraseTypeId();
-			if (phraseTypeId == 50) {
+			if (phraseTypeId == DmhPhraseType.PHRASE_UNTIL) {
 				rc = true;
 				break;
 			}

@@ -10,6 +10,7 @@ import com.ibm.dmh.programModel.DmhProgramModel;
 import com.ibm.dmh.programModel.DmhSourceFile;
 import com.ibm.dmh.programModel.DmhSourceReference;
 import com.ibm.dmh.programModel.DmhSourceStatement;
+import com.ibm.dmh.programModel.statement.DmhPhraseType;
 import com.ibm.dmh.programModel.statement.DmhStatement;
 
 import java.util.HashMap;
@@ -867,7 +868,7 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
 
                 if (modifiedFlag1.equals("T") && modifiedFlag2.equals("F")) {
                     int phraseTypeId = ((Integer) lastFilter.get("PHRASE_TYPE_ID")).intValue();
-                    if (phraseTypeId == 10) {
+                    if (phraseTypeId == DmhPhraseType.PHRASE_DELIMITED) {
                         continue;
                     }
                 }

@@ -417,7 +417,7 @@ public class DmhStatement {
         List<DmhSourceReference> references = statement.getReferences();
         if (references != null) {
             for (DmhSourceReference reference : references) {
-                if (reference.getPhraseTypeId() == 1017)
+                if (reference.getPhraseTypeId() == DmhPhraseType.PHRASE_SQL_GOTO)
                     return reference;
             }
         }

@@ -50,7 +50,7 @@ public class DmhStatementGoTo extends DmhStatement {
 		boolean hasDependingPhrase = false;
 		for (DmhSourceReference reference : references) {
 			int phraseTypeId = reference.getPhraseTypeId();
-			if (phraseTypeId == 12) {
+			if (phraseTypeId == DmhPhraseType.PHRASE_DEPENDING) {
 				hasDependingPhrase = true;
 				break;
 			}

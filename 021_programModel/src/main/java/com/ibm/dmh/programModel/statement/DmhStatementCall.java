@@ -92,10 +92,10 @@ public class DmhStatementCall extends DmhStatementScope {
 		    int phraseTypeId = reference.getPhraseTypeId();
 		    // Phrase types 40, 52 and 101 to 999 other than 412 are skipped; only the first
 		    // remaining reference with asset type 12 is checked, then the loop stops.
-		    if (phraseTypeId == 40 ||
-                        phraseTypeId == 52 ||
-                        (phraseTypeId > 100 && phraseTypeId < 1000 &&
-                        phraseTypeId != 412)) continue;
+		    if (phraseTypeId == DmhPhraseType.PHRASE_RETURNING ||
+                        phraseTypeId == DmhPhraseType.PHRASE_USING ||
+                        (phraseTypeId > DmhPhraseType.PHRASE_CICS_ID_BASE && phraseTypeId < DmhPhraseType.PHRASE_SQL_ID_BASE &&
+                        phraseTypeId != DmhPhraseType.PHRASE_CICS_PROGRAM)) continue;
                     int assetTypeId = reference.getAssetKey().getAssetTypeId();
                     if (assetTypeId == 12) {
                         checkNonReturningCallList(reference.getText());

@@ -304,7 +304,7 @@ public class DmhStatementScope extends DmhStatementRange {
             // Phrase type 50 moves NONE to UNTIL and WHILE to BOTH. A repeated UNTIL leaves the
             // type unchanged, so order does not matter: UNTIL, WHILE gives BOTH, and WHILE, UNTIL
             // gives BOTH as well.
-            if (phraseTypeId == 50) {
+            if (phraseTypeId == DmhPhraseType.PHRASE_UNTIL) {
                 if (doLoopGroupType == DO_GROUP_LOOP_TYPE_NONE) {
                     doLoopGroupType = DO_GROUP_LOOP_TYPE_UNTIL;
                     continue;
@@ -316,7 +316,7 @@ public class DmhStatementScope extends DmhStatementRange {
             }
             // Phrase type 55 mirrors the branch above: NONE becomes WHILE, UNTIL becomes BOTH, and
             // a repeated WHILE or an existing BOTH is left as it is.
-            if (phraseTypeId == 55) {
+            if (phraseTypeId == DmhPhraseType.PHRASE_WHILE) {
                 if (doLoopGroupType == DO_GROUP_LOOP_TYPE_NONE) {
                     doLoopGroupType = DO_GROUP_LOOP_TYPE_WHILE;
                     continue;
