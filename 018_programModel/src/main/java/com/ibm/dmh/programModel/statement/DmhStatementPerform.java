@@ -217,9 +217,9 @@ public class DmhStatementPerform extends DmhStatementScope {
 			int rangeResolved = range.getRangeResolved();
 			// Tidy when the matched range resolved as 1, or as 2 with restriction 2; && binds
 			// tighter than ||.
-			if (rangeResolved == 1
-					|| rangeResolved == 2
-							&& range.isRangeRestricted() == 2) {
+			if (rangeResolved == DmhRelatedStatementsByRange.RANGE_RESOLVED_ALWAYS
+					|| rangeResolved == DmhRelatedStatementsByRange.RANGE_RESOLVED_SOMETIMES
+							&& range.isRangeRestricted() == DmhRelatedStatementsByRange.RANGE_RESTRICTED_BY_TERMINATION) {
 				return true;
 			}
 		}
