@@ -428,7 +428,7 @@ public class FindDataElementLengths {
 				}
 				case 'B': {
 					// usage code 5 (DISPLAY-1) counts 'B' as two bytes, otherwise one
-					if (cobolUsageClause == '\u0005') {
+					if (cobolUsageClause == DeclarationHintFromCobolAST.USAGE_DISPLAY1) {
 						lPicLen = 2;
 					} else {
 						lPicLen = 1;
@@ -1144,8 +1144,8 @@ public class FindDataElementLengths {
 		char usage;
 		String picString;
 		if (declarationHintFromAST == null) {
-			sign = 0;
-			usage = 0;
+			sign = DeclarationHintFromCobolAST.SIGN_NONE;
+			usage = DeclarationHintFromCobolAST.USAGE_DISPLAY;
 			picString = null;
 		} else {
 			sign = declarationHintFromAST.getSign();
@@ -1155,20 +1155,20 @@ public class FindDataElementLengths {
 		PictureSize pictureSize = new PictureSize();
 		// usages with a fixed size
 		switch (usage) {
-		case '\u0001':
-		case '\u0006':
-		case '\u0007':
+		case DeclarationHintFromCobolAST.USAGE_COMP1:
+		case DeclarationHintFromCobolAST.USAGE_POINTER:
+		case DeclarationHintFromCobolAST.USAGE_INDEX:
 			pictureSize.setSyncWord(FWORD);
 			pictureSize.setSize(FWORD);
 			return pictureSize;
-		case '\u0002':
-		case '\b':
+		case DeclarationHintFromCobolAST.USAGE_COMP2:
+		case DeclarationHintFromCobolAST.USAGE_PROC_PTR:
 			pictureSize.setSyncWord(DWORD);
 			pictureSize.setSize(DWORD);
 			return pictureSize;
 		default: {
 			int lAllPicLen = inspectPictureStringCharacters(picString, pictureSize, usage);
-			if (usage == '\u0004') {
+			if (usage == DeclarationHintFromCobolAST.USAGE_BINARY) {
 				// halfword, fullword or doubleword depending on the number of digits
 				if (lAllPicLen <= 4) {
 					pictureSize.setSyncWord(HWORD);
@@ -1181,13 +1181,13 @@ public class FindDataElementLengths {
 						pictureSize.setSize(DWORD);
 					}
 				}
-			} else if (usage == '\u0003') {
+			} else if (usage == DeclarationHintFromCobolAST.USAGE_PACKED_DECIMAL) {
 				pictureSize.setSize((lAllPicLen + 1) / 2 + (lAllPicLen + 1) % 2);
 			} else {
 				// no sync word
 				if (pictureSize.getSign()) {
 					// sign codes 2 and 4 take one extra byte
-					if (sign != '\u0002' && sign != '\u0004') {
+					if (sign != DeclarationHintFromCobolAST.SIGN_IS_LEADING_SEP && sign != DeclarationHintFromCobolAST.SIGN_IS_TRAILING_SEP) {
 						pictureSize.setSize(lAllPicLen);
 					} else {
 						pictureSize.setSize(lAllPicLen + 1);
