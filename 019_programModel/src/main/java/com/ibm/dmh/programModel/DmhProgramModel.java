@@ -3488,32 +3488,32 @@ public class DmhProgramModel  {
       String strLevel = DmhString.format("%02d", level);
       String strName = DmhString.format("%-30s", dataElement.getName());
       int typeId = dataElement.getTypeId();
-      if (typeId == 0) {
+      if (typeId == DmhDataElement.DEAUSEMASK_NOT_USED) {
         System.out.println(new StringBuilder(strLevel).append(" ").append(strName).append(" notUsed").toString());
         continue;
       }
       String expMod;
       // The second test of each pair adds nothing: (typeId & 3) == 3 already implies (typeId & 2)
       // == 2, and the same holds for each pair.
-      if ((typeId & 2) == 2 || (typeId & 3) == 3) {
+      if ((typeId & DmhDataElement.DEAUSEMASK_EXP_MODIFIED) == DmhDataElement.DEAUSEMASK_EXP_MODIFIED || (typeId & DmhDataElement.DEAUSEMASK_EXP_REF_MOD) == DmhDataElement.DEAUSEMASK_EXP_REF_MOD) {
         expMod = "expMod";
       } else {
         expMod = "      ";
       }
       String expRef;
-      if ((typeId & 1) == 1 || (typeId & 3) == 3) {
+      if ((typeId & DmhDataElement.DEAUSEMASK_EXP_REFERENCED) == DmhDataElement.DEAUSEMASK_EXP_REFERENCED || (typeId & DmhDataElement.DEAUSEMASK_EXP_REF_MOD) == DmhDataElement.DEAUSEMASK_EXP_REF_MOD) {
         expRef = "expRef";
       } else {
         expRef = "      ";
       }
       String impMod;
-      if ((typeId & 0x20) == 32 || (typeId & 0x30) == 48) {
+      if ((typeId & DmhDataElement.DEAUSEMASK_IMP_MODIFIED) == DmhDataElement.DEAUSEMASK_IMP_MODIFIED || (typeId & DmhDataElement.DEAUSEMASK_IMP_REF_MOD) == DmhDataElement.DEAUSEMASK_IMP_REF_MOD) {
         impMod = "impMod";
       } else {
         impMod = "      ";
       }
       String impRef;
-      if ((typeId & 0x10) == 16 || (typeId & 0x30) == 48) {
+      if ((typeId & DmhDataElement.DEAUSEMASK_IMP_REFERENCED) == DmhDataElement.DEAUSEMASK_IMP_REFERENCED || (typeId & DmhDataElement.DEAUSEMASK_IMP_REF_MOD) == DmhDataElement.DEAUSEMASK_IMP_REF_MOD) {
         impRef = "impRef";
       } else {
         impRef = "      ";
@@ -3531,7 +3531,7 @@ public class DmhProgramModel  {
       DmhDataElement dataElement = dataElements.get(assetKey);
       int level = dataElement.getLevel();
       int typeId = dataElement.getTypeId();
-      if (typeId == 0 && (level == 1 || level == 66 || level == 77)) {
+      if (typeId == DmhDataElement.DEAUSEMASK_NOT_USED && (level == 1 || level == 66 || level == 77)) {
         String strLevel = DmhString.format("%02d", level);
         String strName = DmhString.format("%-30s", dataElement.getName());
         System.out.println(new StringBuilder(strLevel).append(" ").append(strName).toString());
