@@ -132,7 +132,7 @@ public class DmhSourceDeclarationDataElement extends DmhSourceDeclaration {
      */
     public int getAttributes() {
         if (declarationHintFromAST == null)
-            return 0;
+            return DeclarationHintFromAST.ATTRIBUTE_NONE;
         
         return declarationHintFromAST.getAttributes();
     }
