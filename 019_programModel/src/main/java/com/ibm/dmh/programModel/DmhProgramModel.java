@@ -2063,7 +2063,7 @@ public class DmhProgramModel  {
     if (references == null) return invokingStmts;
 
     // extract the label to compare
-    DmhSourceReference reference = (DmhSourceReference) iLabel.getReferences().get(0);
+    DmhSourceReference reference = iLabel.getReferences().get(0);
     String labelName = reference.getText();
     for (int i = 1; i < statements.length; i++) {
       DmhStatement statement = statements[i];

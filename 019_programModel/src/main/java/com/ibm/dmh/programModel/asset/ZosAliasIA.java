@@ -718,7 +718,7 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
         // Scanning starts at index 1 and stops at the first null entry. Statements after a null
         // slot are therefore never considered.
         statements: for (int ix = 1; ix < allStatements.length; ix++) {
-            DmhStatement aStatement = (DmhStatement) allStatements[ix];
+            DmhStatement aStatement = allStatements[ix];
             if (aStatement == null) {
                 break statements;
             }
@@ -809,7 +809,7 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
             }
 
             for (int uIx1 = 0; uIx1 < usedAssets.size(); uIx1++) {
-                DmhSourceReference use1 = (DmhSourceReference) usedAssets.get(uIx1);
+                DmhSourceReference use1 = usedAssets.get(uIx1);
                 if (!use1.getAssetKey().equals(assetKey)) {
                     continue;
                 }
@@ -817,7 +817,7 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
                 if (use1.getIsModified() && modifiedFlag1.equals("T")
                         || !use1.getIsModified() && modifiedFlag1.equals("F")) {
                     for (int uIx2 = 0; uIx2 < usedAssets.size(); uIx2++) {
-                        DmhSourceReference use2 = (DmhSourceReference) usedAssets.get(uIx2);
+                        DmhSourceReference use2 = usedAssets.get(uIx2);
                         AssetKey use2AssetKey = use2.getAssetKey();
 
                         // Pairs are formed only within the same expression number, and my own key
@@ -854,7 +854,7 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
         // Map each related asset to the statements it shares with me, and each statement to its related assets.
         Iterator<Map<String, Object>> filter3Statements = filter_3_Statements.iterator();
         while (filter3Statements.hasNext()) {
-            Map<String, Object> lastFilter = (Map<String, Object>) filter3Statements.next();
+            Map<String, Object> lastFilter = filter3Statements.next();
             int statementTypeId = ((Integer) lastFilter.get("STMT_TYPE_ID")).intValue();
 
             // on condition statements drop reference-only pairs, and pairs on condition phrases where I am modified

@@ -92,8 +92,8 @@ public class DmhStatement {
         if (comparator == null) {
             comparator = new Comparator<DmhStatement>() {
                 public int compare(DmhStatement o1, DmhStatement o2) {
-                    DmhStatement stmt1 = (DmhStatement) o1;
-                    DmhStatement stmt2 = (DmhStatement) o2;
+                    DmhStatement stmt1 = o1;
+                    DmhStatement stmt2 = o2;
                     AssetKey assetKey1 = stmt1.getAssetKey();
                     AssetKey assetKey2 = stmt2.getAssetKey();
                     int compUnitId1 = assetKey1.getId1();
