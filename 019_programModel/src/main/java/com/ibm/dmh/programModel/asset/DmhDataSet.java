@@ -39,8 +39,6 @@ public class DmhDataSet extends DmhImpactAsset {
     @Override
     public void gatherImpactInfo(IaRunMode iaRunMode, DmhProgramModel programModel, Impact parentImpact) {
 
-    	// Get direct impact setting.
-    	boolean directImpact = parentImpact.getDirectImpact();
     }
 
 

@@ -194,9 +194,8 @@ public class DmhEntryPoint extends DmhImpactAsset {
         //
         // Locate data elements (formal parameters) associated with this call.
         //
-        List<DmhDataElement> rawCallerElements =
+        List<DmhDataElement> callerElements =
                DmhFormalParm.getTargetCUsDEAs(modelEntryPoint.getAssetKey().getId1(), parameterSequence, modelEntryPoint.getEpSymbol());
-        List<DmhDataElement> callerElements =rawCallerElements;
 
         for (DmhDataElement element : callerElements) {
 
