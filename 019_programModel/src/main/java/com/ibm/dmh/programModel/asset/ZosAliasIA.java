@@ -906,15 +906,15 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
                 stmts2Assets.put(thisMatchIfAny, thisMatchInStatementMap);
             }
 
-            AssetKey cmpntTypeIdAsInt = null;
+            AssetKey relatedDO = null;
             int intAssetTypeId = ((Integer) lastFilter.get("CMPNT_TYPE_ID")).intValue();
             String assetId = (String) lastFilter.get("RELATED_ID");
 
             if (intAssetTypeId == 2
                     || intAssetTypeId == 12) {
-                cmpntTypeIdAsInt = new AssetKey(intAssetTypeId, assetId);
+                relatedDO = new AssetKey(intAssetTypeId, assetId);
             } else if (intAssetTypeId == 14) {
-                cmpntTypeIdAsInt = new AssetKey(intAssetTypeId, assetId);
+                relatedDO = new AssetKey(intAssetTypeId, assetId);
             } else {
                 // any other partner type, such as an SQL table reference, is passed over
                 continue;
@@ -926,14 +926,14 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
 
             related: for (AssetKey relatedAssetKey : assets2Stmts.keySet()) {
 
-                if (relatedAssetKey.equals(cmpntTypeIdAsInt)) {
+                if (relatedAssetKey.equals(relatedDO)) {
                     thisMatchIfAnyRelatedId = relatedAssetKey;
                     thisMatchInAssetMap = assets2Stmts.get(thisMatchIfAnyRelatedId);
                     break related;
                 }
             }
             if (thisMatchIfAnyRelatedId == null || thisMatchInAssetMap == null) {
-                thisMatchIfAnyRelatedId = cmpntTypeIdAsInt;
+                thisMatchIfAnyRelatedId = relatedDO;
                 thisMatchInAssetMap = new LinkedList<DmhSourceStatement>();
                 assets2Stmts.put(thisMatchIfAnyRelatedId, thisMatchInAssetMap);
             }

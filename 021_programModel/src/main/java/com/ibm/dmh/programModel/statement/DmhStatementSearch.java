@@ -240,10 +240,10 @@ public class DmhStatementSearch extends DmhStatementEvaluateSearch {
         // The AT END phrase shares the range of the SEARCH statement, after the superclass has
         // marked the statement itself.
         if (atEndStmtIndex != 0) {
-            DmhStatementExceptionPhrase whenOtherStmt = 
+            DmhStatementExceptionPhrase atEndStmt = 
                 (DmhStatementExceptionPhrase) iStatements[atEndStmtIndex];
             
-            whenOtherStmt.setReachableAndActiveRange(iStatements, iActiveRange, iActivePerformRange);
+            atEndStmt.setReachableAndActiveRange(iStatements, iActiveRange, iActivePerformRange);
         }
     }
     
