@@ -324,7 +324,7 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
         int startOfImpact;
         int lengthOfUsage = 0;
         int impactedLength;
-        int usageRelatedDEastOffsetEnd = 0;
+        int usageRelatedDEOffsetEnd = 0;
 
         // FD, RD and SD elements carry no stored offsets, so my own location is used instead. A data
         // element has its own offset and length; the other aliases report offset 0 and length 0,
@@ -336,7 +336,7 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
             startOfImpact = this.getPhysicalOffset(progModel);
             lengthOfUsage = this.getPhysicalLength(progModel);
             impactedLength = this.getPhysicalLength(progModel);
-            usageRelatedDEastOffsetEnd = this.getPhysicalOffset(progModel) + this.getPhysicalLength(progModel) - 1;
+            usageRelatedDEOffsetEnd = this.getPhysicalOffset(progModel) + this.getPhysicalLength(progModel) - 1;
 
         } else
         // for an SQL column reference the whole usage-related data element is impacted
@@ -344,7 +344,7 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
             startOfImpact = usageRelatedDataElement.getPhysicalOffset();
             lengthOfUsage = usageRelatedDataElement.getPhysicalLength();
             impactedLength = usageRelatedDataElement.getPhysicalLength();
-            usageRelatedDEastOffsetEnd = usageRelatedDataElement.getPhysicalOffset() + usageRelatedDataElement
+            usageRelatedDEOffsetEnd = usageRelatedDataElement.getPhysicalOffset() + usageRelatedDataElement
                     .getPhysicalLength() - 1;
 
         } else {
@@ -359,14 +359,14 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
                 // shift the start by the impact's offset within its own asset
                 startOfImpact = usageRelatedDataElement.getPhysicalOffset() + (impact.getImpactedOffset() - impact
                         .getOffset());
-                usageRelatedDEastOffsetEnd = usageRelatedDataElement.getPhysicalOffset() + usageRelatedDataElement
+                usageRelatedDEOffsetEnd = usageRelatedDataElement.getPhysicalOffset() + usageRelatedDataElement
                         .getPhysicalLength() - 1;
 
                 // The impact fits only if it starts inside the element. Starting exactly on the
                 // last byte fits only when the element is one byte long.
-                if (startOfImpact > usageRelatedDEastOffsetEnd) {
+                if (startOfImpact > usageRelatedDEOffsetEnd) {
                     impactFits = false;
-                } else if (startOfImpact == usageRelatedDEastOffsetEnd) {
+                } else if (startOfImpact == usageRelatedDEOffsetEnd) {
                     // starting on the last byte only fits a one-byte element
                     if (usageRelatedDataElement.getPhysicalLength() != 1) {
                         impactFits = false;
@@ -523,8 +523,8 @@ public abstract class ZosAliasIA extends DmhImpactAsset {
             // ending at 109 with a start of 105 and a length of 8 gives 109-105+1, which is 5. An
             // end that was not computed stays at 0 and cuts nothing.
             int impactedOffsetEnd = startOfImpact + tempLength - 1;
-            if (usageRelatedDEastOffsetEnd > 0 && impactedOffsetEnd > usageRelatedDEastOffsetEnd) {
-                tempLength = usageRelatedDEastOffsetEnd - startOfImpact + 1;
+            if (usageRelatedDEOffsetEnd > 0 && impactedOffsetEnd > usageRelatedDEOffsetEnd) {
+                tempLength = usageRelatedDEOffsetEnd - startOfImpact + 1;
             }
 
             // This only writes a diagnostic to stderr. The impact is still recorded.
