@@ -439,19 +439,19 @@ public class DbMetaData
     PrintWriter out = new PrintWriter(new FileWriter(file));
     // Values are written inside single quotes with XML special characters escaped, and the file is
     // always written at this object's formatVersion.
-    out.println("<DbMetaData desc='" + escapeXml(schemaDesc) + "' formatVersion='" + formatVersion + "'>");
+    out.println("<DbMetaData desc='" + StringUtils.escapeXml(schemaDesc) + "' formatVersion='" + formatVersion + "'>");
     for (DbTable table : tables.values())
     {
-      out.println("\t<Table name='" + escapeXml(table.getName()) + "' pk='" + escapeXml(table.pkColumns) + "' type='" + escapeXml("" + table.getType()) + "'>");
+      out.println("\t<Table name='" + StringUtils.escapeXml(table.getName()) + "' pk='" + StringUtils.escapeXml(table.pkColumns) + "' type='" + StringUtils.escapeXml("" + table.getType()) + "'>");
       for (DbColumn col : table.columns.values())
-        out.println("\t\t<Column name='" + escapeXml(col.getName()) + "' type='" + DbUtil.getSqlTypeAndSizeString(col.getType(), col.getSize()) + "'" +
+        out.println("\t\t<Column name='" + StringUtils.escapeXml(col.getName()) + "' type='" + DbUtil.getSqlTypeAndSizeString(col.getType(), col.getSize()) + "'" +
                     (col.isAllowNull() ? " nullable='true'" : "") +
-                    (col.getDefaultValue() == null ? "" : " default='" + escapeXml(String.valueOf(col.getDefaultValue())) + "'") +
+                    (col.getDefaultValue() == null ? "" : " default='" + StringUtils.escapeXml(String.valueOf(col.getDefaultValue())) + "'") +
                     "/>");
       for (DbIndex index : table.indexes.values())
-        out.println("\t\t<Index name='" + escapeXml(index.getName()) + "' colTokens='" + escapeXml(index.getColTokens()) + "'/>");
+        out.println("\t\t<Index name='" + StringUtils.escapeXml(index.getName()) + "' colTokens='" + StringUtils.escapeXml(index.getColTokens()) + "'/>");
       for (DbTrigger trigger : table.triggers.values())
-        out.println("\t\t<Trigger name='" + escapeXml(trigger.getName()) + "' type='" + escapeXml(trigger.getType()) + "' targets='" + escapeXml(trigger.getTargets()) + "'/>");
+        out.println("\t\t<Trigger name='" + StringUtils.escapeXml(trigger.getName()) + "' type='" + StringUtils.escapeXml(trigger.getType()) + "' targets='" + StringUtils.escapeXml(trigger.getTargets()) + "'/>");
       out.println("\t</Table>");
     }
     out.println("</DbMetaData>");
@@ -459,14 +459,6 @@ public class DbMetaData
     out.close();
   }
 
-
-  private static String escapeXml(String value)
-  {
-    if (value == null)
-      return null;
-    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("'", "&apos;").replace("\"", "&quot;");
-  }
 
   /**
    * Joins with commas and no trailing separator, so ["A","B"] becomes "A,B" and an empty list

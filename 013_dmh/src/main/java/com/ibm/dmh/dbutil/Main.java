@@ -1018,7 +1018,7 @@ public class Main {
         sb.append("\n\n    <Task step='"+version+"."+step+"' "
             + "class='" + className + "' "
             + (level == null ? "" : "level='"+level+"' ")
-            + "desc='" + escapeAttr(desc) + "' "
+            + "desc='" + StringUtils.escapeXml(desc) + "' "
             + (autoCommit == null ? "" : "autocommit='"+autoCommit+"' ")
             + (outputfile == null ? "" : "outputfile='"+outputfile+"' ")
             + (includeheader == null ? "" : "includeheader='"+includeheader+"' ")
@@ -1564,13 +1564,6 @@ public class Main {
     } finally {
       DbAdmin.close(rs, st);
     }
-  }
-
-  private static String escapeAttr(String s) {
-    if (s == null)
-      return null;
-    return s.replace("&", "&amp;").replace("'", "&apos;").replace("\"", "&quot;")
-        .replace("<", "&lt;").replace(">", "&gt;");
   }
 
   /**

@@ -100,7 +100,7 @@ public class FileContents {
                 throw new IllegalArgumentException("No value for [" + s.substring(i, end + 1) + "]");
             }
             out.append(s, pos, i);
-            out.append(value == null ? s.substring(i, end + 1) : escapeXml ? escapeXml(value) : value);
+            out.append(value == null ? s.substring(i, end + 1) : escapeXml ? StringUtils.escapeXml(value) : value);
             pos = end + 1;
         }
         out.append(s.substring(pos));
@@ -156,10 +156,5 @@ public class FileContents {
         }
         out.append(s.substring(pos));
         contents = new StringBuffer(out);
-    }
-
-    private static String escapeXml(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-            .replace("\"", "&quot;").replace("'", "&apos;");
     }
 }
