@@ -2,13 +2,11 @@ package com.ibm.wsaa.install.pbeans;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wsaa.util.PasswordUtil;
 
 import com.installshield.product.ProductActionSupport;
-import com.installshield.product.ProductException;
 import com.installshield.wizard.service.WizardServices;
 
 import java.io.ByteArrayOutputStream;
@@ -69,10 +67,12 @@ class ConfigFileUpdateActionTest {
 	}
 
 	@Test
-	void aValueResolvingToNullIsWrittenAndFailsTheInstall() throws Exception {
-		ProductException e = assertThrows(ProductException.class,
-			() -> action("db.home=$V(UNSET)").install(new ProductActionSupport()));
-		assertTrue(e.getMessage().contains("Possible misuse"));
-		assertEquals(List.of("db.home=null"), lines());
+	void aValueHoldingNullIsWrittenWithAWarningAndTheInstallGoesOn() throws Exception {
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		ConfigFileUpdateAction action = action("db.home=$V(UNSET)", "log.file=/dev/null");
+		action.setServices(new WizardServices(new PrintStream(log, true)));
+		action.install(new ProductActionSupport());
+		assertEquals(List.of("db.home=null", "log.file=/dev/null"), lines());
+		assertTrue(log.toString().contains("[wrn] : Possible misuse of bean property:  [log.file=/dev/null]"));
 	}
 }

@@ -60,7 +60,7 @@ public class ConfigFileUpdateAction extends ProductAction
 					//Issue warning message if value is not set as expected.
 					if ( s.indexOf("null")!=-1 ||
 						 s.indexOf("NullPointerException")!=-1 )
-						logError("wrn", "Possible misuse of bean property:  [" + replaceStrings[i].replace('$', '_') + "]"
+						logEvent(this, "wrn", "Possible misuse of bean property:  [" + replaceStrings[i].replace('$', '_') + "]"
 							+ " resolves to [" + s + "]");
 
 					int equalIndex = s.indexOf('=');
