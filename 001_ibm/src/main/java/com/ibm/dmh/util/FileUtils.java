@@ -19,6 +19,18 @@ public class FileUtils {
 	 * @return the matching files (not sub-folders), or null when the folder cannot be listed
 	 */
 	public static File[] findChildren(File folder, String filter) {
+		Pattern pattern = namePattern(filter);
+		return folder.listFiles(file -> file.isFile() && pattern.matcher(file.getName()).matches());
+	}
+
+	/**
+	 * The pattern of a name filter, with which findChildren matches file names and the z/OS
+	 * member list matches member names.
+	 * 
+	 * @param filter the name filter, e.g. "PAY*"
+	 * @return the pattern, ignoring case
+	 */
+	public static Pattern namePattern(String filter) {
 		StringBuilder regex = new StringBuilder();
 		for (char c : filter.toCharArray()) {
 			if (c == '*') {
@@ -29,7 +41,6 @@ public class FileUtils {
 				regex.append(Pattern.quote(String.valueOf(c)));
 			}
 		}
-		Pattern pattern = Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE);
-		return folder.listFiles(file -> file.isFile() && pattern.matcher(file.getName()).matches());
+		return Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE);
 	}
 }

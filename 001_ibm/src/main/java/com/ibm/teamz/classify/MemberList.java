@@ -255,8 +255,10 @@ public class MemberList {
 				return false;
 			}
 
-			// Get list of member names for a partitioned data set (could be an empty list)
-			fileNames = zFile.getMemberNames();
+			// Get list of member names for a partitioned data set that match the member name filter,
+			// as the Windows path does (could be an empty list)
+			fileNames = zFile.getMemberNames().stream()
+					.filter(FileUtils.namePattern(fileNameFilter).asMatchPredicate()).toList();
 
 		} catch (IOException e) {
 			// Any I/O failure while listing members stops the task instead of returning false.
