@@ -153,9 +153,8 @@ public class DbLoadStatement extends DbPreparedStatement {
                         pcmd.exec();
                         
                         int error = pcmd.getReturnCode();
-                        // A nonzero return code is only logged; the load failure is not raised to
-                        // the caller.
-                        if (error != 0) logger.log(Level.WARNING, "Command output \n------START------\n,"+pcmd.getLog().toString()+"\n------END------\n");
+                        // A nonzero return code fails the load, with the command output.
+                        if (error != 0) throw new SQLRuntimeException("LOAD command into table ["+table+"] failed with return code ["+error+"]. Command output \n------START------\n"+pcmd.getLog().toString()+"\n------END------\n");
                         
                         if (verbose) logger.log(Level.INFO,"LOAD command finished with return code ["+error+"] in [" + (System.currentTimeMillis() - startTime) + "ms]");
                 }
