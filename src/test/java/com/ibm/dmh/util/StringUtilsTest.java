@@ -17,6 +17,8 @@ class StringUtilsTest {
         String joined = StringUtils.join(new Object[] {"a,b", 1, null}, ',', true);
         assertEquals("a\\,b,1,null", joined);
         assertArrayEquals(new String[] {"a,b", "1", "null"}, StringUtils.split(joined, ',', true));
+        String[] values = {"D:\\ears\\", "it's", "b"};
+        assertArrayEquals(values, StringUtils.split(StringUtils.join(values, ',', true), ',', true));
         assertEquals("1,2", StringUtils.join(new int[] {1, 2}, ","));
         assertArrayEquals(new String[] {"-user", "db user", "-pw", ""},
             StringUtils.splitQuoted("-user  \"db user\" -pw \"\"", ' '));
