@@ -149,13 +149,16 @@ EOF
 # The client's stand-in analysis server, over its asset store with the source locations moved
 # into project dmh of this workspace (the sources are examples/workbench/*.cbl), and with the
 # data store PAYFILE as a relationship of PAYROLL, so that the diagram has something to draw.
-PORT=${DMH_PORT:-9080}
+# It serves HTTPS with the self-signed key pair of its keystore, made on its first start, which
+# the workbench trusts.
+PORT=${DMH_PORT:-9080}; KEYSTORE=$ROOT/target/wsaa-standin.p12
 mkdir -p "$W/workspace/dmh/src"
 cp examples/workbench/*.cbl "$W/workspace/dmh/src/"
 sed "s|/dmh/src|$W/workspace/dmh/src|g" stubs/src/main/resources/standin/wsaa/assets.txt > "$W/assets.txt"
 echo "rel P1 DataStore DS1" >> "$W/assets.txt"
 java -cp "target/classes:$(cat target/classpath.txt)" standin.wsaa.WsaaStandInServer "$PORT" "$W/assets.txt" &
 SERVER_PID=$!
+for i in $(seq 20); do [ -f "$KEYSTORE" ] && break; sleep 0.5; done
 
 XVFB_PID=
 if [ -z "$DISPLAY" ]; then
@@ -166,6 +169,7 @@ if [ -z "$DISPLAY" ]; then
 fi
 
 java -Dosgi.requiredJavaVersion=17 -Dosgi.install.area="file:$W/" -Ddmh.port="$PORT" \
+  -Djavax.net.ssl.trustStore="$KEYSTORE" -Djavax.net.ssl.trustStorePassword=standin \
   $DMH_JAVA_OPTS -cp "$OSGI" org.eclipse.core.runtime.adaptor.EclipseStarter \
   -configuration "$W/configuration" -data "$W/workspace" -consoleLog -nosplash "$@" &
 ECLIPSE_PID=$!

@@ -1,30 +1,39 @@
 /*
  * Stand-in for the analysis server's asset web service (the product's own server, which is not
- * here). It answers, at http://localhost:<port>/dmhws/services/WsaaService, the SOAP 1.1
+ * here). It answers, at https://localhost:<port>/dmhws/services/WsaaService, the SOAP 1.1
  * document/literal operations that the client in com.ibm.dmh.external.services.proxy calls,
  * computing each answer from the request over an AssetStore loaded from a data file.
  * GET /dmhws/assets/<id> shows one asset as text (the DetailsURL of each asset).
  *
  * Start: java standin.wsaa.WsaaStandInServer <port> [data file]
  * (without a data file it loads standin/wsaa/assets.txt from the class path).
+ * Its key pair is in the PKCS12 keystore named by the system properties standin.keystore and
+ * standin.keystore.password (default target/wsaa-standin.p12, password standin); when the file is
+ * missing, the JDK's keytool makes a self-signed one for localhost. Clients trust it by
+ * -Djavax.net.ssl.trustStore=<that file> -Djavax.net.ssl.trustStorePassword=<its password>.
  */
 package standin.wsaa;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import standin.wsaa.AssetStore.Asset;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
@@ -37,14 +46,15 @@ public class WsaaStandInServer {
 
     static final String XSI_NS = "http://www.w3.org/2001/XMLSchema-instance";
 
-    private final HttpServer http;
+    private final HttpsServer http;
 
     private final AssetStore store;
 
-    public WsaaStandInServer(int port, AssetStore store) throws IOException {
-        this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+    public WsaaStandInServer(int port, AssetStore store) throws Exception {
+        this.http = HttpsServer.create(new InetSocketAddress("localhost", port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         this.store = store;
-        store.setBaseUrl("http://localhost:" + http.getAddress().getPort());
+        store.setBaseUrl("https://localhost:" + http.getAddress().getPort());
         http.createContext("/dmhws/services/WsaaService", this::soap);
         http.createContext("/dmhws/assets/", this::details);
     }
@@ -61,6 +71,29 @@ public class WsaaStandInServer {
         server.start();
         System.out.println("WSAA stand-in server at " + store.getBaseUrl() + "/dmhws/services/WsaaService, "
                 + store.size() + " assets");
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        String path = System.getProperty("standin.keystore", "target/wsaa-standin.p12");
+        String password = System.getProperty("standin.keystore.password", "standin");
+        if (!new File(path).isFile()) {
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "standin", "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost",
+                    "-validity", "3650", "-storetype", "PKCS12", "-keystore", path, "-storepass", password)
+                    .inheritIO().start();
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool could not make " + path);
+            }
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(path)) {
+            keys.load(in, password.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, password.toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        return ssl;
     }
 
     public void start() {

@@ -44,6 +44,9 @@ class WSAAImplTest {
     static void startServer() throws Exception {
         server = new WsaaStandInServer(0, AssetStore.load(WsaaStandInServer.class.getResourceAsStream("assets.txt")));
         server.start();
+        // The client trusts the stand-in's self-signed certificate, as a user's JVM would be told to.
+        System.setProperty("javax.net.ssl.trustStore", "target/wsaa-standin.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
     }
 
     @AfterAll

@@ -11,7 +11,7 @@ public class WsaaServiceServiceLocator extends org.apache.axis.client.Service
     }
 
     // Use to get a proxy class for WsaaService
-    private final java.lang.String WsaaService_address = "http://localhost:9080/dmhws/services/WsaaService";
+    private final java.lang.String WsaaService_address = "https://localhost:9080/dmhws/services/WsaaService";
 
     public java.lang.String getWsaaServiceAddress() {
         return WsaaService_address;

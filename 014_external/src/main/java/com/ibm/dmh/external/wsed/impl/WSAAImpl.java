@@ -56,7 +56,7 @@ public class WSAAImpl implements WSAA {
 
     private static final String DETAILS_URL_ATTRIBUTE = "DetailsURL";
 
-    private static final String PROTOCOL = "http://";
+    private static final String PROTOCOL = "https://";
 
     private static final String WSAA_WEB_SERVICES = "/dmhws/services/WsaaService";
 
