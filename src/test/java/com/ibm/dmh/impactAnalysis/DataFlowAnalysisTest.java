@@ -1,6 +1,8 @@
 package com.ibm.dmh.impactAnalysis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.dmh.core.asset.AssetKey;
 import com.ibm.dmh.core.impactAnalysis.IaRunMode;
@@ -94,5 +96,9 @@ class DataFlowAnalysisTest {
 			names.add(record.getName());
 		}
 		assertEquals(List.of("WS-IN", "WS-WORK", "WS-OUT"), names);
+		// every record is included after the run: the seed has no ancestor, the view's parent counts
+		assertFalse(analysis.getAllImpacts().get(1).hasIncludedAncestors(false));
+		view.setInclude(false);
+		assertTrue(view.hasIncludedAncestors(true));
 	}
 }

@@ -338,11 +338,9 @@ public class DmhImpactRecord {
 	 * @return result
 	 */
 	public boolean hasIncludedAncestors(boolean isDirectOnly) {
-		// The record itself counts: an included record returns true even with no included
-		// ancestor.
-		boolean result = isIncluded();
+		// The record itself does not count; with isDirectOnly true only the parent is checked.
+		boolean result = parent != null && parent.isIncluded();
 		if(!result) {
-			// With isDirectOnly true only this record is checked, never the parent.
 			if(parent != null && !isDirectOnly) {
 				result = parent.hasIncludedAncestors(isDirectOnly);
 			}
