@@ -209,6 +209,8 @@ class DmhProgramModelTest {
         DeclarationHintFromCobolAST index = cobolPicture(null, DeclarationHintFromCobolAST.USAGE_INDEX);
         index.setAttributes(DeclarationHintFromCobolAST.ATTRIBUTE_INDEX);
         declarations.put("25", new DmhSourceDeclarationDataElement("25", 'W', 1, "E", index, "25", null));
+        declarations.put("26", new DmhSourceDeclarationDataElement("26", 'W', 1, "F", cobolPicture("X(2)", DeclarationHintFromCobolAST.USAGE_DISPLAY), "26", null));
+        declarations.put("27", new DmhSourceDeclarationDataElement("27", 'W', 1, "G", cobolPicture("X(3)", DeclarationHintFromCobolAST.USAGE_DISPLAY), "27", null));
         model.setSourceDeclarations(declarations, false);
 
         // B REDEFINES the elementary A: C starts after A's 10 bytes
@@ -220,6 +222,8 @@ class DmhProgramModelTest {
         // E USAGE INDEX is a numeric item of 4 bytes after D, not a file description
         DmhDataElement indexItem = model.getDataElement(new AssetKey(2, "25"));
         assertEquals("NUMB 27 4", indexItem.getDataTypeCd() + " " + indexItem.getPhysicalOffset() + " " + indexItem.getPhysicalLength());
+        // E is tied to F after it, not a file whose records F and G share one place: G follows F at 31
+        assertEquals(33, model.getDataElement(new AssetKey(2, "27")).getPhysicalOffset());
     }
 
     @Test

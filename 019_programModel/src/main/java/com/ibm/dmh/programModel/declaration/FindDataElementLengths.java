@@ -587,16 +587,20 @@ public class FindDataElementLengths {
 				continue;
 			} else {
 				int attributes = pvar.getDeclaration().getAttributes();
-				if ((attributes & 1) == 1
+				if (((attributes & 1) == 1
 						|| (attributes & 3) == 3
 						|| (attributes & 2) == 2
-						|| (attributes & 4) == 4) {
+						|| (attributes & 4) == 4) && (attributes & 6) != 6) {
 					pvarBase = pvar;
 					continue;
 				} else if ((attributes & 6) == 6) {
+					// an index is tied to the first item after it that is not an index
 					TEMPVARLIST ptvarlFind;
 					for (ptvarlFind = ptvarl.getPtvarlSucc(); ptvarlFind != null; ptvarlFind = ptvarlFind
 							.getPtvarlSucc()) {
+						if ((ptvarlFind.getPvar().getDeclaration().getAttributes() & 6) != 6) {
+							break;
+						}
 					}
 					if (ptvarlFind == null) {
 						return RC_ERROR;
