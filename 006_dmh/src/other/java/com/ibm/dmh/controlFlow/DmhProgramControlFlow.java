@@ -391,7 +391,7 @@ public class DmhProgramControlFlow {
                 //
                 // Check for a DO GROUP loop...
                 //
-                int doGroupLoopType = doGroupLoopType((DmhStatementPliBlock)blockStmt);
+                int doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock)blockStmt);
                 // The arcs of a looping DO are drawn by captureArcs_pliDo, so they are not drawn
                 // again here.
                 if (doGroupLoopType != DO_GROUP_LOOP_TYPE_NONE) {
@@ -552,7 +552,7 @@ public class DmhProgramControlFlow {
         //
         // Capture DO loop back to itself...
         //
-        int doGroupLoopType = doGroupLoopType((DmhStatementPliBlock)doStmt);
+        int doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock)doStmt);
         // A non-looping DO only gets the entry arc.
         if (doGroupLoopType == DO_GROUP_LOOP_TYPE_NONE) {
             return;
@@ -594,7 +594,7 @@ public class DmhProgramControlFlow {
             //
             // Check for a DO GROUP loop...
             //
-            int doGroupLoopType = doGroupLoopType((DmhStatementPliBlock)blockStmt);
+            int doGroupLoopType = DmhStatementScope.doGroupLoopType((DmhStatementPliBlock)blockStmt);
             if (doGroupLoopType != DO_GROUP_LOOP_TYPE_NONE) {
                 return;
             }
