@@ -222,7 +222,7 @@ class DmhProgramModelTest {
         // E USAGE INDEX is a numeric item of 4 bytes after D, not a file description
         DmhDataElement indexItem = model.getDataElement(new AssetKey(2, "25"));
         assertEquals("NUMB 27 4", indexItem.getDataTypeCd() + " " + indexItem.getPhysicalOffset() + " " + indexItem.getPhysicalLength());
-        // E is tied to F after it, not a file whose records F and G share one place: G follows F at 31
+        // E is tied to F after it, not a file whose records F and G share one place: F starts at 31 and G after it at 33
         assertEquals(33, model.getDataElement(new AssetKey(2, "27")).getPhysicalOffset());
     }
 
