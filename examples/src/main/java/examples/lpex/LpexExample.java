@@ -19,6 +19,9 @@ import com.ibm.dmh.external.wsed.ui.lpex.LoadLpexCommands;
 import com.ibm.dmh.external.wsed.ui.scan.DmhScanningJob;
 import com.ibm.dmh.external.wsed.ui.lpex.SearchActionProject;
 import com.ibm.dmh.external.wsed.ui.lpex.SearchActionWorkspace;
+import com.ibm.ftt.projects.zos.zoslogical.LZOSDataSetMember;
+import com.ibm.ftt.resources.zos.PBSystemIFileProperties;
+import com.ibm.ftt.resources.zos.zosphysical.ZOSDataSetMember;
 import com.ibm.lpex.alef.LpexTextEditor;
 import com.ibm.lpex.core.LpexAction;
 import com.ibm.lpex.core.LpexView;
@@ -53,7 +56,8 @@ import org.eclipse.ui.texteditor.ITextEditor;
  * Plays the LPEX editor's part in a running workbench (run-workbench.sh --example): it calls the
  * plug-in's preload class as LPEX does when it starts, opens PAYROLL.cbl of project dmh in the
  * LPEX editor stand-in, runs the user action that the preload registered (the program tree) and
- * the search actions on the word under the cursor, then the program's context actions: asset
+ * the search actions on the word under the cursor (also with the file as a member of a z/OS
+ * project), then the program's context actions: asset
  * table, impact analysis, dead code shown and hidden, show and view source, references and modifications, a save that is scanned (with
  * its problem markers) and a delete, and the diagram. Each step prints a line starting "lpex example:".
  * The server preferences come from the system properties dmh.port, dmh.user and dmh.password.
@@ -126,6 +130,20 @@ public class LpexExample implements IStartup {
         search.doAction(view);
       });
       pause();
+      // PAYROLL.cbl as the copy of a member of a z/OS project on system DMHSYS, whose RSE
+      // connection and saved remote connection name this machine
+      System.setProperty("rse.hosts", "DMHSYS=localhost");
+      store.setValue(DmhUIPlugin.REMOTE_NAMES, "DMHSYS");
+      store.setValue(DmhUIPlugin.REMOTE + "DMHSYS", DmhPreferencePage.encode("localhost\t" + store.getString(DmhUIPlugin.USER)
+          + "\t" + store.getString(DmhUIPlugin.PORT) + "\t" + System.getProperty("dmh.password", "dmh")));
+      file.setSessionProperty(PBSystemIFileProperties.REMOTE_EDIT_OBJECT,
+          new LZOSDataSetMember(new ZOSDataSetMember("DMHSYS", "DMH.COBOL", "PAYROLL.cbl")));
+      ui(() -> {
+        view.jump(11, view.elementText(11).indexOf("EMP-NAME") + 2);
+        new SearchActionWorkspace().doAction(view);
+      });
+      pause();
+      file.setSessionProperty(PBSystemIFileProperties.REMOTE_EDIT_OBJECT, null);
 
       WSAA wsaa = ConnectionUtility.createLocalWSAA();
       Asset program = wsaa.getAssets(WSAAUtil.createProgramSearchQuery("PAYROLL"))[0];

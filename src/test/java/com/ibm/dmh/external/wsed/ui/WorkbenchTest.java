@@ -41,6 +41,7 @@ class WorkbenchTest {
         "search at the end of line 42 available: false",
         "search result: Data element 'TAX-AMOUNT' - 1 matches",
         "search result: Data element 'NET-PAY' - 1 matches",
+        "search result: Data element 'EMP-NAME' - 1 matches",
         "dead code lines: 52",
         "dead code lines after hide: false, editor at PAYROLL.cbl line 1\n",
         "source of EMP-SALARY: PAYROLL.cbl line 12",

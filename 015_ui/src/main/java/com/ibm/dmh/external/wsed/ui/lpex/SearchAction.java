@@ -17,6 +17,7 @@ import com.ibm.dmh.external.wsed.ui.search.LimitToOption;
 import com.ibm.dmh.external.wsed.ui.search.RemoteConnection;
 import com.ibm.dmh.external.wsed.ui.search.ResourceFilter;
 import com.ibm.dmh.external.wsed.ui.search.WorkspaceFilter;
+import com.ibm.ftt.projects.zos.zoslogical.LZOSDataSetMember;
 import com.ibm.ftt.resources.zos.PBSystemIFileProperties;
 import com.ibm.ftt.resources.zos.zosphysical.ZOSDataSetMember;
 import com.ibm.lpex.cobol.CobolParser;
@@ -184,12 +185,15 @@ public class SearchAction implements LpexAction {
     } else {
 
       String systemName = null;
+      Object editObject = properties.getRemoteEditObject();
+      if (editObject instanceof LZOSDataSetMember)
+        editObject = ((LZOSDataSetMember) editObject).getPhysicalResource();
 
-      // Only data set members give a system name; other remote objects leave it null.
-      if (properties.getRemoteEditObject() instanceof ZOSDataSetMember) {
+      // Only data set members, or members of a z/OS project for them, give a system name; other
+      // remote objects leave it null.
+      if (editObject instanceof ZOSDataSetMember) {
 
-        ZOSDataSetMember m = (ZOSDataSetMember) properties
-            .getRemoteEditObject();
+        ZOSDataSetMember m = (ZOSDataSetMember) editObject;
 
         if (m.getSystem() != null) {
 
@@ -208,7 +212,11 @@ public class SearchAction implements LpexAction {
   }
 
   private String getRemotePath(PBSystemIFileProperties property) {
-    ZOSDataSetMember m = (ZOSDataSetMember) property.getRemoteEditObject();
+    Object editObject = property.getRemoteEditObject();
+    // A member of a z/OS project stands for its physical member.
+    if (editObject instanceof LZOSDataSetMember)
+      editObject = ((LZOSDataSetMember) editObject).getPhysicalResource();
+    ZOSDataSetMember m = (ZOSDataSetMember) editObject;
     // Builds a name in the form DATASET(MEMBER).
     return m.getDataset().getName() + "(" + m.getNameWithoutExtension() + ")";
 
